@@ -1,0 +1,39 @@
+package com.gartatra.tickets;
+
+import com.garvevia.base.base.BaseApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import generated.AppComponent;
+
+import hilt.GeneratedComponentProvider;
+
+import lambda.ComponentSupplier;
+
+public abstract class Hilt_App extends BaseApplication implements GeneratedComponentProvider {
+    /**
+     * Guards the component fetch so it runs at most once even if onCreate is called again.
+     */
+    public boolean injected = false;
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(18, this));
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The component must be built before super.onCreate, so anything running in the base class
+        // can already reach it.
+        if (!this.injected) {
+            this.injected = true;
+            // nothing is injected into App; only the component is fetched and checked
+            AppComponent appComponent = (AppComponent) generatedComponent();
+            App app = (App) this;
+            // Forces a null check on the component; nothing is injected into App.
+            appComponent.getClass();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,19 @@
+package com.gartatra.tickets.databinding
+
+import android.view.View
+import com.gartatra.tickets.module.weather.CityManageFragment
+
+/**
+ * Passes the city-manage fragment and 0 to f_2.j.
+ */
+class CityManageActionListener : View.OnClickListener {
+    /**
+     * Must be assigned before any click.
+     */
+    lateinit var fragment: CityManageFragment
+
+    override fun onClick(view: View){
+        com.bumptech.glide.f_2.j(this.fragment, 0)
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.gartatra.tickets.databinding
+
+import android.view.View
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.gartatra.tickets.module.home.HomeFragment
+import com.gartatra.tickets.module.home.HomeViewModel
+import dao.HistoryDao2
+
+/**
+ * Deletes all history rows and then reloads the history list.
+ */
+class ClearHistoryClickListener : View.OnClickListener {
+    lateinit var fragment: HomeFragment
+
+    override fun onClick(view: View){
+        val model: HomeViewModel = fragment.getViewModel()
+        // Throws unless the view model's dao is a HistoryDao2.
+        val historyDao = model.historyDao as HistoryDao2
+        val database: RoomDatabase = historyDao.database
+        // Runs on the calling thread, so it must not be inside a suspending Room transaction.
+        database.assertNotSuspendingTransaction()
+        // runs the stored clear statement inside a transaction
+        val clearAllStatement: SharedSQLiteStatement = historyDao.clearAllStatement
+        // The shared statement must be released in every case so it can be reused.
+        val statement: SupportSQLiteStatement = clearAllStatement.acquire()
+        try {
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            clearAllStatement.release(statement)
+        }
+        // Runs only after the delete has committed.
+        model.refreshHistory()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.gartatra.tickets.databinding
+
+import android.view.View
+import com.gartatra.tickets.module.home.HomeFragment
+
+/**
+ * Passes the home fragment and 0 to f_2.j.
+ */
+class HomeActionListener : View.OnClickListener {
+    lateinit var fragment: HomeFragment
+
+    override fun onClick(view: View){
+        com.bumptech.glide.f_2.j(this.fragment, 0)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.gartatra.tickets.databinding
+
+import android.view.View
+import com.gartatra.tickets.module.main.MineFragment
+
+/**
+ * Holds a fragment reference but performs no action.
+ */
+class MineClickListener : View.OnClickListener {
+    lateinit var fragment: MineFragment
+
+    override fun onClick(view: View){
+        // clicking does nothing
+    }
+
+}

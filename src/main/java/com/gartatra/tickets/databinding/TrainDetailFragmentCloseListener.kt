@@ -1,0 +1,15 @@
+package com.gartatra.tickets.databinding
+
+import android.view.View
+
+import com.gartatra.tickets.module.train.TrainDetailFragment
+
+class TrainDetailFragmentCloseListener : View.OnClickListener {
+
+    lateinit var fragment: TrainDetailFragment
+
+    override fun onClick(v: View?) {
+        // A detached fragment has no activity, so the click then does nothing.
+        fragment.activity?.finish()
+    }
+}

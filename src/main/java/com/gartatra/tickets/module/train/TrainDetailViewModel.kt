@@ -1,0 +1,72 @@
+package com.gartatra.tickets.module.train
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.gartatra.tickets.data.bean.Seat
+import com.gartatra.tickets.data.bean.TabTime
+import com.gartatra.tickets.data.bean.Train
+import com.gartatra.tickets.data.net.ApiService
+import com.gartatra.tickets.data.net.RetrofitClient
+import config.AppConfigService
+import di.AppComponent2
+
+class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
+
+    /**
+     * The useOfficialApi flag decides the base URL and is also passed into every Seat.
+     */
+    val useOfficialApi = (com.bumptech.glide.e.g(app.applicationContext, AppConfigService::class.java) as AppComponent2)
+        .appConfig().useOfficialApi
+
+    val apiService = RetrofitClient.createService(
+        ApiService::class.java,
+        if (useOfficialApi) "https://api.pearktrue.cn/api/" else "http://203.0.113.10:3001/api/ticket/"
+    )
+    
+    var selectedTrain: Train? = null
+    var action: TrainDetailFragment? = null
+
+    val seatList = MutableLiveData<ArrayList<Seat>>()
+    val weekdayNames = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+    val dateTabs = ArrayList<TabTime>()
+    val selectedPosition = MutableLiveData(0)
+
+    var departureCity = ""
+    var arrivalCity = ""
+
+    fun buildSeats(train: Train?): ArrayList<Seat> {
+        val seats = ArrayList<Seat>()
+        // Each piaojia entry is a text like "二等座 ¥123.5": the name ends at the first 座 (or 卧 if
+        // there is no 座), and the price follows ¥.
+        if (train != null && train.piaojia != null) {
+            for ((seatIndex, seatInfo) in train.piaojia.withIndex()) {
+                var nameIndex = seatInfo.indexOf("座")
+                if (!seatInfo.contains("座")) {
+                    nameIndex = seatInfo.indexOf("卧")
+                }
+                // If neither 座 nor 卧 is found, the index is -1 and the name becomes an empty
+                // string.
+                val name = seatInfo.substring(0, nameIndex + 1).replace("选一", "").replace("　", "").trim()
+                var price = 0.0f
+                val priceIndex = seatInfo.indexOf("¥")
+                // An entry with no ¥, one where ¥ is the first character, or one with an
+                // unparsable price keeps a price of 0.
+                if (priceIndex > 0) {
+                    try {
+                        price = seatInfo.substring(priceIndex + 1).toFloat()
+                    } catch (ignored: Exception) {}
+                }
+                var remainCount = 0
+                try {
+                    // yupiao is matched to piaojia by position. An entry that is missing or not
+                    // numeric once "张" is removed gives 0 remaining.
+                    remainCount = train.yupiao?.get(seatIndex)?.replace("张", "")?.toInt() ?: 0
+                } catch (ignored: Exception) {}
+                
+                seats.add(Seat(name, price, remainCount, useOfficialApi))
+            }
+        }
+        return seats
+    }
+}

@@ -1,0 +1,66 @@
+package com.gartatra.tickets.module.weather
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.gartatra.tickets.R
+import com.gartatra.tickets.data.bean.WeatherCity
+import com.gartatra.tickets.databinding.FragmentCityManageBinding
+import com.bumptech.glide.c_2
+import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BaseMainFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CityManageFragment : BaseMainFragment<FragmentCityManageBinding>() {
+
+    private val viewModel: CityManageViewModel by lazyViewModels()
+
+    //第一次进入时才回调，第一次进入时才调用，不需要接收数据的是在这个方法里处理，对于只用刷新数据的在onResume里处理
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        c_2.o(requireActivity())
+        c_2.n(requireActivity())
+
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        // Tapping the row body selects that city. Taps on the delete view are delivered here too
+        // but are ignored.
+        val cityListAdapter = CityManageAdapter().apply {
+            // 5 is the data-binding variable id that receives the selected city name
+            extraVariables = mapOf(
+                5 to viewModel.selectedCityName
+            )
+            childViewIds = mutableListOf(R.id.fl_delete, R.id.fl_item)
+            // A position that is no longer in the list resolves to null, which updateSelectCity
+            // ignores.
+            listener = { view, position ->
+                if (view.id == R.id.fl_item) {
+                    viewModel.updateSelectCity(viewModel.cityList.value?.getOrNull(position)?.name)
+                }
+            }
+        }
+
+        binding.rvWCity.adapter = cityListAdapter
+
+        // The adapter is re-read from the RecyclerView, so it must stay a BaseAdapter of
+        // WeatherCity.
+        viewModel.cityList.observe(requireActivity()) {
+            (binding.rvWCity.adapter as BaseAdapter<WeatherCity>).submitList(it)
+        }
+        viewModel.loadCity()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled picker or one with no "INTENT_SELECT_CITY" string adds nothing.
+        if (resultCode == Activity.RESULT_OK) {
+            data?.extras?.getString("INTENT_SELECT_CITY")?.apply {
+                viewModel.addCity(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.gartatra.tickets.module.weather
+
+import com.gartatra.tickets.util.DelayedDismissTask
+import com.gartatra.tickets.util.SwipeManager
+import consumer.SlideConsumer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import listener.SlideListener
+
+class SwipeRefreshConsumer : SlideListener() {
+    override fun onSwipe(consumer: SlideConsumer) {
+        try {
+            // Cancelling first keeps at most one delayed task pending. Repeated swipes restart the
+            // two-unit delay.
+            SwipeManager.refreshJob?.cancel()
+            SwipeManager.refreshJob = MainScope().launch(block = DelayedDismissTask(2, null))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}

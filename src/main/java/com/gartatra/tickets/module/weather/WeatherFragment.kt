@@ -1,0 +1,80 @@
+package com.gartatra.tickets.module.weather
+
+import android.os.Bundle
+import android.view.View
+import com.gartatra.tickets.data.AdHelper
+import com.gartatra.tickets.data.bean.DayWeather
+import com.gartatra.tickets.databinding.FragmentWeatherBinding
+import com.bumptech.glide.c_2
+import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BaseMainFragment
+import dagger.hilt.android.AndroidEntryPoint
+import event.RefreshWeatherEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@AndroidEntryPoint
+class WeatherFragment : BaseMainFragment<FragmentWeatherBinding>() {
+    private val viewModel: WeatherViewModel by lazyViewModels()
+
+    //第一次进入时才回调，第一次进入时才调用，不需要接收数据的是在这个方法里处理，对于只用刷新数据的在onResume里处理
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        c_2.o(requireActivity())
+        requireActivity().apply {
+            // Window setup depends on the value of c_2.c. Any value other than 2, 3 or 4 skips it.
+            when (c_2.c) {
+                2 -> {
+                    c_2.c(window, false)
+                }
+                3 -> {
+                    c_2.b(window, false)
+                }
+                4 -> {
+                    c_2.a(window, false)
+                }
+            }
+        }
+
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        val dayWeatherAdapter = DayWeatherAdapter()
+        binding.rvDayWeather.adapter = dayWeatherAdapter
+
+        // This observes the view lifecycle, so recreating the view does not stack observers.
+        viewModel.dayWeather.observe(viewLifecycleOwner) {
+            (binding.rvDayWeather.adapter as BaseAdapter<DayWeather>).submitList(it)
+        }
+        viewModel.loadWeather()
+
+        // The native ad is requested on every activity creation, after the weather load starts.
+        AdHelper.showNativeAd(this, "ad_tianqi_xinxiliu")
+    }
+
+
+    /**
+     * Refresh events arrive on the main thread, so the view model's LiveData can be set directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RefreshWeatherEvent) {
+        viewModel.loadWeather()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This pairs with the registration in onViewCreated. Registering a second time before
+        // onDestroy throws.
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.garvevia.base.config
+
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
+
+class RewardVideoAdListener(private val adManager: AdManager) : ATRewardVideoAutoEventListener() {
+    override fun onRewardedVideoAdPlayClicked(entity: ATAdInfo) {
+        // Here a play click, not a show, is what triggers onAdShow.
+        adManager.onAdShow(entity)
+    }
+
+    override fun onRewardedVideoAdPlayStart(entity: ATAdInfo) {
+    }
+
+    override fun onRewardedVideoAdPlayEnd(entity: ATAdInfo) {
+
+    }
+
+    override fun onRewardedVideoAdPlayFailed(error: AdError?, entity: ATAdInfo) {
+
+    }
+
+    override fun onRewardedVideoAdClosed(entity: ATAdInfo) {
+    }
+
+    override fun onReward(entity: ATAdInfo?) {
+        // The reward is reported the same way as an interstitial click. A null entity throws here.
+        adManager.reportAdEvent(adManager.context, entity!!)
+    }
+}
