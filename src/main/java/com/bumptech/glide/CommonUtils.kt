@@ -20,7 +20,7 @@ import java.io.EOFException
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import okio.Buffer
-import helpers.FragmentContextHelper
+import helper.FragmentContextHelper
 
 abstract class CommonUtils : BaseUtils {
 

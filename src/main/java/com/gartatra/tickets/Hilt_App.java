@@ -8,7 +8,7 @@ import generated.AppComponent;
 
 import hilt.GeneratedComponentProvider;
 
-import lambda.ComponentSupplier;
+import callback.ComponentSupplier;
 
 public abstract class Hilt_App extends BaseApplication implements GeneratedComponentProvider {
     /**

@@ -11,7 +11,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
 import com.bumptech.glide.manager.o_2;
 import com.bumptech.glide.manager.q_2;
 
-import i.AppComponent2;
+import component.AppComponent2;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +23,7 @@ import p0.ContextSupplier;
 import s.DiskLruCache;
 import s.DiskLruCacheEntry;
 
-import y0.FragmentContextHelper;
+import helper.FragmentContextHelper;
 
 /**
  * Which role is active is fixed by the constructor or setup used, and target, entry and state are
@@ -119,5 +119,14 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
     }
 
     public RewardVideoAutoLoader() {
+    }
+
+    /**
+     * Connectivity role: a() registers networkCallback with the ConnectivityManager that
+     * contextSupplier supplies, b() unregisters it.
+     */
+    public RewardVideoAutoLoader(ContextSupplier contextSupplier, q_2 networkCallback) {
+        this.state = contextSupplier;
+        this.target = networkCallback;
     }
 }

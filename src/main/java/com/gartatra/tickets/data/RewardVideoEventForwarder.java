@@ -4,7 +4,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
 
-import i.AppComponent2;
+import component.AppComponent2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,33 +24,33 @@ public final class RewardVideoEventForwarder extends ATRewardVideoAutoEventListe
     @Override
     public final void onReward(ATAdInfo entityAdInfo) {
         // Tells the listener first, then runs the reward callback.
-        this.holder.getComponent().eventListener.onReward(entityAdInfo);
+        this.holder.adManager().eventListener.onReward(entityAdInfo);
         this.rewardCallback.invoke();
     }
 
     @Override
     public final void onRewardedVideoAdClosed(ATAdInfo entityAdInfo) {
         // Only touches the listener, so a missing component still fails here with an exception.
-        this.holder.getComponent().eventListener.getClass();
+        this.holder.adManager().eventListener.getClass();
     }
 
     @Override
     public final void onRewardedVideoAdPlayClicked(ATAdInfo entityAdInfo) {
-        this.holder.getComponent().eventListener.onRewardedVideoAdPlayClicked(entityAdInfo);
+        this.holder.adManager().eventListener.onRewardedVideoAdPlayClicked(entityAdInfo);
     }
 
     @Override
     public final void onRewardedVideoAdPlayEnd(ATAdInfo entityAdInfo) {
-        this.holder.getComponent().eventListener.getClass();
+        this.holder.adManager().eventListener.getClass();
     }
 
     @Override
     public final void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entityAdInfo) {
-        this.holder.getComponent().eventListener.getClass();
+        this.holder.adManager().eventListener.getClass();
     }
 
     @Override
     public final void onRewardedVideoAdPlayStart(ATAdInfo entityAdInfo) {
-        this.holder.getComponent().eventListener.getClass();
+        this.holder.adManager().eventListener.getClass();
     }
 }

@@ -13,23 +13,23 @@ class CalendarDialogClickListener : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View){
-        CommonBottomDialog<Any>().apply {
+        CommonBottomDialog<DialogCalendarBinding>().apply {
             this.cornerRadius = 10f
             this.widthRatio = 1.0f
-            this.heightRatio(0.2f)
-            this.dimAmount()
-            this.fullWidth = true
-            this.cancelableOnTouchOutside = true
+            this.setDimAmount(0.2f)
+            this.applyStyle()
+            this.canceledOnTouchOutside = true
+            this.cancelable = true
             // The current time as tag gives each dialog a distinct tag.
-            this.tag = System.currentTimeMillis().toString()
-            this.layoutRes = R.layout.dialog_calendar
-            this.fullWidth = true
-            this.cancelableOnTouchOutside = true
-            // Later settings override earlier ones, so the height ratio ends at 0.5.
-            this.heightRatio(0.5f)
-            this.dimAmount()
+            this.dialogTag = System.currentTimeMillis().toString()
+            this.layoutId = R.layout.dialog_calendar
+            this.canceledOnTouchOutside = true
+            this.cancelable = true
+            // Later settings override earlier ones, so the dim ends at 0.5.
+            this.setDimAmount(0.5f)
+            this.applyStyle()
             // The callback holds both the fragment and this dialog.
-            this.iDialogCallback = CalendarDialogCallback(fragment, this)
+            this.action = CalendarDialogCallback(fragment, this)
         }.show(fragment)
     }
 

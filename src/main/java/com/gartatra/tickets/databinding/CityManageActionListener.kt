@@ -13,7 +13,7 @@ class CityManageActionListener : View.OnClickListener {
     lateinit var fragment: CityManageFragment
 
     override fun onClick(view: View){
-        com.bumptech.glide.f_2.j(this.fragment, 0)
+        com.bumptech.glide.CommonUtils.startAttachActivity(this.fragment, 0)
     }
 
 }

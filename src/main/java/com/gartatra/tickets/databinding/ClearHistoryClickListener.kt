@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.gartatra.tickets.module.home.HomeFragment
 import com.gartatra.tickets.module.home.HomeViewModel
-import dao.HistoryDao2
+import com.gartatra.tickets.data.dao.HistoryDao_Impl as HistoryDao2
 
 /**
  * Deletes all history rows and then reloads the history list.
@@ -15,7 +15,7 @@ class ClearHistoryClickListener : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View){
-        val model: HomeViewModel = fragment.getViewModel()
+        val model: HomeViewModel = fragment.viewModel
         // Throws unless the view model's dao is a HistoryDao2.
         val historyDao = model.historyDao as HistoryDao2
         val database: RoomDatabase = historyDao.database

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.gartatra.tickets.module.main.MineFragment
 import com.garvevia.base.base.FragmentAttachActivity
-import util.FragmentContextHelper
+import helper.FragmentContextHelper
 
 /**
  * Opens the feedback page through FragmentAttachActivity.

@@ -10,7 +10,7 @@ class HomeActionListener : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View){
-        com.bumptech.glide.f_2.j(this.fragment, 0)
+        com.bumptech.glide.CommonUtils.startAttachActivity(this.fragment, 0)
     }
 
 }

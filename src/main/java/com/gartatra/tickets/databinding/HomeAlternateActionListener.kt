@@ -10,7 +10,7 @@ class HomeAlternateActionListener : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View){
-        com.bumptech.glide.f_2.j(this.fragment, 1)
+        com.bumptech.glide.CommonUtils.startAttachActivity(this.fragment, 1)
     }
 
 }

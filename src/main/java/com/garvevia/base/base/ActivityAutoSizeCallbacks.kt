@@ -5,7 +5,7 @@ import android.os.Bundle
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 
-class ActivityAutoSizeCallbacks(private val app: BaseApp): SimpleActivityLifecycleCallbacks() {
+class ActivityAutoSizeCallbacks(private val app: BaseApplication): SimpleActivityLifecycleCallbacks() {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)

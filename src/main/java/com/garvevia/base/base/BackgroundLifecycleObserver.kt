@@ -18,14 +18,14 @@ import entrypoint.AppConfigService
  *
  * @param app 应用实例
  */
-class BackgroundLifecycleObserver(private val app: BaseApp) : DefaultLifecycleObserver {
+class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLifecycleObserver {
 
     /** 应用进入后台的时间戳 */
     private var backgroundTimestamp: Long = 0L
 
     /** 配置存储：用于读取后台阈值与开关 */
     private val configStore: ServiceConfigManager =
-        (com.bumptech.glide.e.g(BaseApp.application, AppConfigService::class.java) as AppComponent2).serviceConfigManager()
+        (com.bumptech.glide.PictureUtils.getEntryPoint(BaseApplication.application, AppConfigService::class.java) as AppComponent2).serviceConfigManager()
 
     override fun onStart(owner: LifecycleOwner) {
         // 从配置读取后台停留阈值(秒)，读取失败时为-1

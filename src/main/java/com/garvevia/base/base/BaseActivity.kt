@@ -17,7 +17,7 @@ abstract class BaseActivity: AppCompatActivity(){
     final override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
         findViewById<View>(android.R.id.content).let { root ->
-            val toolbar = root.findViewById<Toolbar>(R.id.toolbar) ?: com.bumptech.glide.e.e(root) as Toolbar?
+            val toolbar = root.findViewById<Toolbar>(R.id.toolbar) ?: com.bumptech.glide.PictureUtils.findChildToolbar(root) as Toolbar?
             toolbar?.let { setupToolbar(it) }
         }
     }
@@ -29,7 +29,7 @@ abstract class BaseActivity: AppCompatActivity(){
     override fun setContentView(view: View?){
         super.setContentView(view)
         findViewById<View>(android.R.id.content).let { root ->
-            val toolbar = root.findViewById<Toolbar>(R.id.toolbar) ?: com.bumptech.glide.e.e(root) as Toolbar?
+            val toolbar = root.findViewById<Toolbar>(R.id.toolbar) ?: com.bumptech.glide.PictureUtils.findChildToolbar(root) as Toolbar?
             toolbar?.let { setupToolbar(it) }
         }
     }

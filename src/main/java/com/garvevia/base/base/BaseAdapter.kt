@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ abstract class BaseAdapter<T : Any> : ListAdapter<T, RecyclerView.ViewHolder>(ob
 }) {
     abstract fun getLayoutId(): Int
     @JvmField var extraVariables: Map<Number, Any?>? = null
-    @JvmField var listener: ItemChildClickListener? = null
+    @JvmField var listener: ItemChildClickListener<T>? = null
     @JvmField var childViewIds: List<Int>? = null
 
 
@@ -39,7 +40,7 @@ abstract class BaseAdapter<T : Any> : ListAdapter<T, RecyclerView.ViewHolder>(ob
             LayoutInflater.from(parent.context), getLayoutId(), parent, false
         )
         // Gives the row the parent's lifecycle owner so LiveData bindings in the row can observe.
-        ViewTreeLifecycleOwner.set(binding.root, ViewTreeLifecycleOwner.get(parent))
+        binding.root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
         return BaseViewHolder(binding)
     }
 
@@ -47,7 +48,7 @@ abstract class BaseAdapter<T : Any> : ListAdapter<T, RecyclerView.ViewHolder>(ob
         val binding = holder.binding
         val item = getItem(position)
         val root = binding.root
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(root)
+        binding.lifecycleOwner = root.findViewTreeLifecycleOwner()
         // 数据绑定变量：1 为列表项，4 为位置
         binding.setVariable(1, item)
         binding.setVariable(4, position)

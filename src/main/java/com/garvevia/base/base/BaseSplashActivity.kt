@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import callback.SplashAdCallback
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdListener
@@ -29,7 +29,7 @@ abstract class BaseSplashActivity : BaseActivity() {
     /** 配置管理器 */
     lateinit var configManager: ServiceConfigManager
 
-    private var splashAd: ATSplashAd? = null
+    var splashAd: ATSplashAd? = null
 
     // ==================== 抽象方法 ====================
 
@@ -54,16 +54,20 @@ abstract class BaseSplashActivity : BaseActivity() {
     /** 获取日志TAG */
     abstract fun getSplashTag(): String
 
+    /** 获取广告应用ID */
+    abstract fun getAdAppId(): String
+
 
 
     // ==================== 生命周期 ====================
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        configManager = (com.bumptech.glide.PictureUtils.getEntryPoint(applicationContext, AppConfigService::class.java) as AppComponent2).serviceConfigManager()
         setContentView(getContentLayoutId())
 
         // Until the user agrees, no ad is loaded and only the privacy dialog is shown.
-        val isAgree = PreferenceUtils.getPrefs(this).getBoolean("READ_AND_AGREE", false)
+        val isAgree = PreferenceUtils.sp(this).getBoolean("READ_AND_AGREE", false)
         val isBgSplash = intent.action == BG_SPLASH_ACTION
 
         if (isAgree) {
@@ -156,7 +160,7 @@ abstract class BaseSplashActivity : BaseActivity() {
 
             )
             setAdSourceStatusListener(
-                (com.bumptech.glide.e.g(applicationContext, AppConfigService::class.java) as AppComponent2)
+                (com.bumptech.glide.PictureUtils.getEntryPoint(applicationContext, AppConfigService::class.java) as AppComponent2)
                     .adManager().adSourceStatusListener
             )
         }

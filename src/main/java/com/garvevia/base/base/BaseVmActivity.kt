@@ -5,7 +5,9 @@ import androidx.databinding.ViewDataBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmActivity<T : ViewDataBinding>: BaseActivity(){
-    private lateinit var binding: T
+    @get:JvmName("binding")
+    lateinit var binding: T
+        private set
 
     fun getBinding(): T {
         return binding

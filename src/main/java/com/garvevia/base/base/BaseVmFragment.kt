@@ -8,7 +8,9 @@ import androidx.databinding.ViewDataBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmFragment<T : ViewDataBinding> : BaseFragment() {
-    private lateinit var binding : T
+    @get:JvmName("binding")
+    lateinit var binding : T
+        private set
 
     fun getBinding(): T {
         return binding

@@ -6,7 +6,7 @@ import com.garvevia.base.util.BaseViewHolder
 class ItemClickListener<T : Any>(
     private val adapter: BaseAdapter<T>,
     private val holder: BaseViewHolder<*>,
-    private val item: T?,
+    private val item: T,
     private val clickType: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.umeng.commonsdk.utils.UMUtils
 import app.AppContextHolder
-import util.PreferenceUtils
+import prefs.PreferenceUtils
 import api.BaseApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -21,7 +21,7 @@ class ServiceConfigManager(
     private val gson: Gson,
     private val context: Context
 ) {
-    private var serviceConfigs: List<ServiceConfig> = emptyList()
+    var serviceConfigs: List<ServiceConfig> = emptyList()
     private var auditEnabled: Boolean = true
     private var updateInfos: List<UpdateInfo> = mutableListOf()
 

@@ -3,7 +3,7 @@ package com.garvevia.base.config
 import androidx.core.content.edit
 import com.garvevia.base.data.bean.StoreUpload
 import app.AppContextHolder
-import util.PreferenceUtils
+import prefs.PreferenceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

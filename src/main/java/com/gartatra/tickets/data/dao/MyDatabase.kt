@@ -1,6 +1,8 @@
 package com.gartatra.tickets.data.dao
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.gartatra.tickets.data.bean.City
@@ -21,6 +23,18 @@ abstract class MyDatabase : RoomDatabase() {
     companion object {
         @JvmField
         var instance: MyDatabase? = null
+
+        /**
+         * The one database of the app, built on the first call. Main-thread queries are allowed
+         * because history is saved from a click.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): MyDatabase = synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, MyDatabase::class.java, "tickets.db")
+                .allowMainThreadQueries()
+                .build()
+                .also { instance = it }
+        }
     }
 
     abstract fun historyDao(): HistoryDao

@@ -7,8 +7,8 @@ import android.view.View
 import com.gartatra.tickets.data.bean.City
 import com.garvevia.base.base.ItemChildClickListener
 
-class CityClickListener(private val fragment: SelectCityFragment, private val type: Int) : ItemChildClickListener {
-    override fun onItemChildClick(root: View, v: View, item: Any) {
+class CityClickListener(private val fragment: SelectCityFragment, private val type: Int) : ItemChildClickListener<Any> {
+    override fun onItemClick(root: View, v: View, item: Any) {
         when (type) {
             0 -> {
                 item as City

@@ -7,7 +7,8 @@ import com.gartatra.tickets.data.bean.City
 import com.gartatra.tickets.databinding.FragmentSelectCityBinding
 import com.bumptech.glide.c_2
 import com.garvevia.base.base.BaseAdapter
-import listener.ComponentSupplier
+import com.garvevia.base.base.BaseVmFragment
+import callback.ComponentSupplier
 
 /**
  * 选择地点
@@ -15,7 +16,7 @@ import listener.ComponentSupplier
  * 2、城市列表
  * 3、首字母索引
  */
-class SelectCityFragment : Hilt_SelectCityFragment<FragmentSelectCityBinding>() {
+class SelectCityFragment : BaseVmFragment<FragmentSelectCityBinding>() {
 
     /**
      * Request flag read from the launching intent's "type" extra, defaulting to 0; it is returned
@@ -74,7 +75,7 @@ class SelectCityFragment : Hilt_SelectCityFragment<FragmentSelectCityBinding>() 
         binding.rvCity.adapter = cityAdapter
         // Observer is tied to the activity's lifecycle, not the fragment's view, so it stays
         // active for as long as the activity does.
-        viewModel.cities.observe(requireActivity(), ListChangeObserver(this, 0))
+        viewModel.cityList.observe(requireActivity(), ListChangeObserver(this, 0))
 
         binding.etCity.addTextChangedListener(SearchTextWatcher(this))
 

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref
  * 初始化日历弹窗，kind 区分来源页面：0 首页，1 车次详情，其他为车次列表
  */
 class CalendarDialogCallback(
-    private val dialog: CommonBottomDialog,
+    private val dialog: CommonBottomDialog<*>,
     private val fragment: BaseVmFragment<*>,
     private val kind: Int
 ) : Function2<DialogCalendarBinding, Dialog?, Any?> {
     /**
      * The home page variant is always kind 0.
      */
-    constructor(fragment: HomeFragment, dialog: CommonBottomDialog) : this(dialog, fragment, 0)
+    constructor(fragment: HomeFragment, dialog: CommonBottomDialog<*>) : this(dialog, fragment, 0)
 
     override fun invoke(binding: DialogCalendarBinding, calendarDialog: Dialog?): Any = when (kind) {
         0 -> run {
@@ -59,7 +59,7 @@ class CalendarDialogCallback(
             val trainFragment = fragment as TrainFragment
             binding.tvConfirm.setOnClickListener(DateSelectClickListener(trainFragment, ref, calendarDialog, 2))
             // Opens on the date of the tab currently selected in tabLayout.
-            val calendarAdapter = CalendarAdapter(dialog.requireContext(), trainFragment.viewModel.timeTabs[trainFragment.binding.tabLayout.selectedTabPosition].time)
+            val calendarAdapter = CalendarAdapter(dialog.requireContext(), trainFragment.viewModel.tabTimes[trainFragment.binding.tabLayout.selectedTabPosition].time)
             binding.lvCalendar.adapter = calendarAdapter
             calendarAdapter.dateSelectCallback = DateSelectCallback(2, ref)
             Unit

@@ -44,11 +44,11 @@ class DateSelectClickListener(private val fragment: BaseVmFragment<*>, private v
         else -> run {
             val date = ref.element
             fragment as TrainFragment
-            val size = fragment.viewModel.timeTabs.size
+            val size = fragment.viewModel.tabTimes.size
             for (i in 0 until size) {
-                if (fragment.viewModel.timeTabs[i].time == date) {
+                if (fragment.viewModel.tabTimes[i].time == date) {
                     //选中的对应时间
-                    fragment.viewModel.tabPosition = i //设置 tab 位置为选中的位置
+                    fragment.viewModel.selectedDayIndex = i //设置 tab 位置为选中的位置
                     // Selecting the tab lets tabLayout's own listeners react to the new date.
                     fragment.binding.tabLayout.getTabAt(i)?.select()
                     break

@@ -13,15 +13,16 @@ import com.gartatra.tickets.data.bean.QueryHistory
 import com.gartatra.tickets.databinding.FragmentHomeBinding
 import com.bumptech.glide.c_2
 import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.ItemChildClickListener
-import ext.FragmentContextHelper
+import helper.FragmentContextHelper
 import java.text.SimpleDateFormat
 import java.util.Date
-import tools.PreferenceUtils
+import prefs.PreferenceUtils
 import tools.SearchNavigator
 
-class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), ItemChildClickListener<News> {
+class HomeFragment : BaseVmFragment<FragmentHomeBinding>(), ItemChildClickListener<News> {
 
     /**
      * Kind 0 makes the lazy build a HomeViewModel scoped to this fragment through
@@ -40,7 +41,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), ItemChildClickLis
         val newsAdapter = object : BaseAdapter<News>() {
             override fun getLayoutId(): Int = R.layout.item_news
         }
-        newsAdapter.onItemChildClickListener = this
+        newsAdapter.listener = this
         newsAdapter.submitList(viewModel.newsList)
         binding.rvNews.adapter = newsAdapter
 
@@ -48,8 +49,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), ItemChildClickLis
         val adapter = object : BaseAdapter<QueryHistory>(){
             override fun getLayoutId(): Int = R.layout.item_history
         }
-        adapter.onItemChildClickListener = object : ItemChildClickListener<QueryHistory> {
-            override fun onNewsClick(root: View, v: View, item: QueryHistory) {
+        adapter.listener = object : ItemChildClickListener<QueryHistory> {
+            override fun onItemClick(root: View, v: View, item: QueryHistory) {
                 viewModel.saveQueryHistory(item.departureCity, item.arrivalCity)
                 // A history tap saves that pair again and searches it on the chosen date
                 // (viewModel.arrivalCity). The last argument 0 means no high-speed-only filter.
@@ -67,8 +68,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), ItemChildClickLis
 
         // These defaults apply only until loadHistoryBlock stores the most recent query under the
         // same keys.
-        binding.tvDepartureCity.text = PreferenceUtils.sharedPreferences(requireContext()).getString("Departure_City", "北京")
-        binding.tvArrivalCity.text = PreferenceUtils.sharedPreferences(requireContext()).getString("Arrival_City", "上海")
+        binding.tvDepartureCity.text = PreferenceUtils.sp(requireContext()).getString("Departure_City", "北京")
+        binding.tvArrivalCity.text = PreferenceUtils.sp(requireContext()).getString("Arrival_City", "上海")
         binding.tvTime.text = run {
             val format = SimpleDateFormat("yyyy-M-d")
             // departureCity holds today's date as "yyyy-M-d". arrivalCity holds the chosen date
@@ -89,7 +90,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), ItemChildClickLis
     }
 
     // 打开资讯详情页
-    override fun onNewsClick(root: View, v: View, item: News) {
+    override fun onItemClick(root: View, v: View, item: News) {
         // NewsFragment reads "news" back from the activity intent, so the bundle must go in as
         // intent extras.
         val bundle = bundleOf("news" to item)

@@ -33,14 +33,17 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
      */
     val newsList: List<News>
 
-    private val historyDao: HistoryDao
+    val historyDao: HistoryDao
+
+    /** The application, for the work that runs outside the screen. */
+    val context: Application get() = app
 
     val historyLiveData: MutableLiveData<MutableList<QueryHistory>> = MutableLiveData()
 
     init {
         // The DAO is obtained with the application context, so the ViewModel holds no reference to
         // an Activity.
-        historyDao = MyDatabase.instance.getInstance(app).historyDao()
+        historyDao = MyDatabase.getInstance(app).historyDao()
 
         newsList = listOf(
                 News("乘坐高铁，这些细节你注意了吗?",
@@ -128,10 +131,10 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun refreshHistory() {
         // The coroutine is tied to viewModelScope, so a pending reload is cancelled when the
-        // ViewModel is cleared. It runs on the main dispatcher because setting value on
-        // MutableLiveData is only allowed from the main thread.
+        // ViewModel is cleared. The read itself moves to IO, which also remembers the latest
+        // route, and the list is posted back to the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            historyLiveData.value = historyDao.getAll()
+            loadHistoryCoroutine(this@HomeViewModel)
         }
     }
 }

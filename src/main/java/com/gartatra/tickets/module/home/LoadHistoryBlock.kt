@@ -1,7 +1,7 @@
 package com.gartatra.tickets.module.home
 
 import com.gartatra.tickets.data.bean.QueryHistory
-import tools.PreferenceUtils
+import prefs.PreferenceUtils
 
 /**
  * 读取查询历史，记住最近一次查询的城市并发布列表
@@ -12,8 +12,8 @@ fun loadHistoryBlock(model: HomeViewModel) {
     val allHistoryList = historyDao.allHistoryList as MutableList<QueryHistory>
     if (allHistoryList.isNotEmpty()) {
         val history = allHistoryList[0]
-        PreferenceUtils.sharedPreferences(model.context).edit().putString("Departure_City", history.departureCity).apply()
-        PreferenceUtils.sharedPreferences(model.context).edit().putString("Arrival_City", history.arrivalCity).apply()
+        PreferenceUtils.sp(model.context).edit().putString("Departure_City", history.departureCity).apply()
+        PreferenceUtils.sp(model.context).edit().putString("Arrival_City", history.arrivalCity).apply()
     }
     // postValue is used because this runs off the main thread. An empty list is still posted,
     // which clears the history row.

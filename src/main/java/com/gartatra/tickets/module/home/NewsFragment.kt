@@ -6,8 +6,9 @@ import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.data.bean.News
 import com.gartatra.tickets.databinding.FragmentNewsBinding
 import com.bumptech.glide.c_2
+import com.garvevia.base.base.BaseVmFragment
 
-class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
+class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
 
     val newsLiveData = MutableLiveData<News>()
 

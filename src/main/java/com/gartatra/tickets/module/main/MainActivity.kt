@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import com.gartatra.tickets.R
 import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.databinding.ActivityMainBinding
+import com.gartatra.tickets.module.home.HomeFragment
+import com.gartatra.tickets.module.weather.WeatherFragment
+import com.garvevia.base.base.BaseVmActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -14,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
+class MainActivity : BaseVmActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
     /** 标记是否应该在下次启动时显示返回广告 */
     private var shouldShowReturnAd = false
     /** 当前选中的底部 TabId */

@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import com.gartatra.tickets.R
 import com.gartatra.tickets.data.AdHelper
+import com.garvevia.base.base.BaseSplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import helper.FragmentContextHelper
 import kotlinx.coroutines.Job
@@ -18,18 +19,19 @@ import kotlinx.coroutines.launch
  */
 
 @AndroidEntryPoint
-class SplashActivity : SplashAdActivity() {
-    override fun getLayoutId(): Int = R.layout.activity_splash
+class SplashActivity : BaseSplashActivity() {
+    override fun getContentLayoutId(): Int = R.layout.activity_splash
     override fun getAdAppId(): String = AdHelper.appId
-    override fun getAdUnitId(): String  = AdHelper.splashS2sId
+    override fun getSplashTag(): String = "SplashActivity"
+    override fun getSplashAdUnit(): String  = AdHelper.splashS2sId
     /**
      * The adIndex passed to isAdEnabled indexes a one-element array, so only index 0 is accepted
      * and anything else throws.
      */
-    override fun getAdIds(): Array<String> = arrayOf("YOUR_SPLASH_PLACEMENT_ID")
-    override fun getAdContainer(): ViewGroup = findViewById(R.id.ad_layout)
+    override fun getAdUnitIds(): Array<String> = arrayOf("YOUR_SPLASH_PLACEMENT_ID")
+    override fun getSplashContainer(): ViewGroup = findViewById(R.id.ad_layout)
 
-    override fun navigateToMain() {
+    override fun onSplashFinish() {
         val mainIntent = Intent(FragmentContextHelper.getContext(this), MainActivity::class.java)
         startActivity(mainIntent, null)
         finish()
@@ -39,7 +41,7 @@ class SplashActivity : SplashAdActivity() {
      * The view is looked up lazily, because the layout is only inflated after onCreate in the base
      * class has run.
      */
-    private val progressBar: ProgressBar by lazy { findViewById(R.id.progress_bar) }
+    private val progressBar: ProgressBar by lazy { findViewById(R.id.pb) }
     private var launchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,8 +56,8 @@ class SplashActivity : SplashAdActivity() {
         }
     }
 
-    override fun isAdEnabled(adIndex: Int): Boolean {
+    override fun isAdPositionEnabled(adIndex: Int): Boolean {
         // Whether the splash ad is enabled depends on the config reporting "splash_ad" as audited.
-        return serviceConfig.isKeyAudited(arrayOf("splash_ad")[adIndex])
+        return configManager.isKeyAudited(arrayOf("splash_ad")[adIndex])
     }
 }

@@ -9,6 +9,7 @@ import com.gartatra.tickets.data.bean.Seat
 import com.gartatra.tickets.data.bean.TabTime
 import com.gartatra.tickets.databinding.FragmentTrainDetailBinding
 import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BaseVmFragment
 import com.lxj.xpopup.impl.LoadingPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import popup.PopupOptions
@@ -21,14 +22,14 @@ import java.util.Date
  */
 
 @AndroidEntryPoint
-class TrainDetailFragment : TrainDetailBase<FragmentTrainDetailBinding>() {
+class TrainDetailFragment : BaseVmFragment<FragmentTrainDetailBinding>() {
 
     /**
      * This is assigned in onActivityCreated, so setLoading must not be called before then.
      */
     private lateinit var mLoadingView: LoadingPopupView
 
-    private val viewModel: TrainDetailViewModel by lazy { ViewModelProvider(this)[TrainDetailViewModel::class.java] }
+    val viewModel: TrainDetailViewModel by lazy { ViewModelProvider(this)[TrainDetailViewModel::class.java] }
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
@@ -48,9 +49,9 @@ class TrainDetailFragment : TrainDetailBase<FragmentTrainDetailBinding>() {
         // The loading popup can't be closed by the back key or an outside tap, and it is kept
         // after dismissal so it can be shown again.
         val popupOptions = PopupOptions(7)
-        popupOptions.isDismissOnBackPressed = false
+        popupOptions.dismissOnBackPressed = false
         popupOptions.destroyOnDismiss = false
-        popupOptions.isDismissOnTouchOutside = false
+        popupOptions.dismissOnTouchOutside = false
         val style = LoadingPopupView.Style.Spinner
         mLoadingView = LoadingPopupView(requireContext()).apply {
             E = style
@@ -127,7 +128,8 @@ class TrainDetailFragment : TrainDetailBase<FragmentTrainDetailBinding>() {
 
         // These observers are bound to the activity, not to the fragment, so they live as long as
         // the activity does.
-        viewModel.seatList.observe(requireActivity()) { seatAdapter.setList(it) }
+        viewModel.seatList.observe(requireActivity(), TrainDetailObserver(this, 0))
+        viewModel.selectedPosition.observe(requireActivity(), TrainDetailObserver(this, 1))
         // The tickets are refreshed each time a date tab is selected, and also right away, because
         // the LiveData already holds a value.
         viewModel.selectedPosition.observe(requireActivity()) {

@@ -3,21 +3,23 @@ package com.gartatra.tickets.module.train
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.gartatra.tickets.data.bean.Seat
 import com.gartatra.tickets.data.bean.TabTime
 import com.gartatra.tickets.data.bean.Train
 import com.gartatra.tickets.data.net.ApiService
 import com.gartatra.tickets.data.net.RetrofitClient
-import config.AppConfigService
-import di.AppComponent2
+import entrypoint.AppConfigService
+import component.AppComponent2
+import kotlinx.coroutines.launch
 
 class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * The useOfficialApi flag decides the base URL and is also passed into every Seat.
      */
-    val useOfficialApi = (com.bumptech.glide.e.g(app.applicationContext, AppConfigService::class.java) as AppComponent2)
-        .appConfig().useOfficialApi
+    val useOfficialApi = (com.bumptech.glide.PictureUtils.getEntryPoint(app.applicationContext, AppConfigService::class.java) as AppComponent2)
+        .appSettings().usePublicApi
 
     val apiService = RetrofitClient.createService(
         ApiService::class.java,
@@ -34,6 +36,21 @@ class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     var departureCity = ""
     var arrivalCity = ""
+
+    /** Loads the seats of the selected train on [date] ("yyyy-MM-dd") behind the loading popup. */
+    fun fetchDetail(date: String) {
+        action?.setLoading(true)
+        viewModelScope.launch {
+            try {
+                fetchTrainDetail(date)
+            } catch (e: Exception) {
+                action?.setLoading(false)
+            }
+        }
+    }
+
+    /** Reloads the seats for the selected date tab. */
+    fun updateTickets() = fetchDetail(dateTabs[selectedPosition.value ?: 0].apiDate)
 
     fun buildSeats(train: Train?): ArrayList<Seat> {
         val seats = ArrayList<Seat>()

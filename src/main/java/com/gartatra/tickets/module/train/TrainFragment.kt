@@ -10,6 +10,7 @@ import com.gartatra.tickets.databinding.FragmentTrainBinding
 import com.gartatra.tickets.module.city.LazyFactoryProvider
 import com.gartatra.tickets.module.city.ListChangeObserver
 import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BaseVmFragment
 import com.lxj.xpopup.impl.LoadingPopupView
 import popup.PopupOptions
 import java.text.SimpleDateFormat
@@ -20,7 +21,7 @@ import java.util.Date
  * 列车查询结果页
  * 顶部显示出发/到达，横向日期切换 Tab，下方列车列表
  */
-class TrainFragment : Hilt_TrainFragment<FragmentTrainBinding>() {
+class TrainFragment : BaseVmFragment<FragmentTrainBinding>() {
 
     /**
      * The cast assumes the provider yields a TrainViewModel. Any other type fails on first access

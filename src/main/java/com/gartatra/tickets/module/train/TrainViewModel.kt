@@ -34,7 +34,7 @@ class TrainViewModel(app: Application) : AndroidViewModel(app) {
 
     private val apiService: ApiService = RetrofitClient.createService(
         ApiService::class.java,
-        if ((com.bumptech.glide.e.g(app.applicationContext, AppConfigService::class.java) as AppComponent2).appSettings().usePublicApi)
+        if ((com.bumptech.glide.PictureUtils.getEntryPoint(app.applicationContext, AppConfigService::class.java) as AppComponent2).appSettings().usePublicApi)
             "https://api.pearktrue.cn/api/"
         else
             "http://203.0.113.10:3001/api/ticket/"
@@ -50,7 +50,8 @@ class TrainViewModel(app: Application) : AndroidViewModel(app) {
                     val resp = apiService.getTrainData(departCity, arriveCity, apiDate)
                     val list = arrayListOf<Train>()
                     resp.data?.forEach { api ->
-                        if (!api.trainumber.isNullOrEmpty())
+                        // With high-speed only, just G, D and C trains are kept.
+                        if (!api.trainumber.isNullOrEmpty() && (highOnly == 0 || api.trainumber[0] in "GDC"))
                             list.add(TrainDataParse.parseApiTrain(api))
                     }
                     // postValue is used because this block runs on the IO dispatcher.

@@ -15,7 +15,7 @@ import consumer.SlideConsumer
 class CityManageAdapter : BaseAdapter<WeatherCity>() {
     override fun getLayoutId() = R.layout.item_weather_city
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         super.onBindViewHolder(holder, position)
         // A new consumer is created on every bind, including when a recycled holder is rebound.
         val consumerMou = SlideConsumer()

@@ -8,13 +8,15 @@ import com.gartatra.tickets.data.bean.WeatherCity
 import com.gartatra.tickets.databinding.FragmentCityManageBinding
 import com.bumptech.glide.c_2
 import com.garvevia.base.base.BaseAdapter
-import com.garvevia.base.base.BaseMainFragment
+import com.garvevia.base.base.ItemChildClickListener
+import com.garvevia.base.base.BaseVmFragment
+import com.gartatra.tickets.module.city.LazyFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CityManageFragment : BaseMainFragment<FragmentCityManageBinding>() {
+class CityManageFragment : BaseVmFragment<FragmentCityManageBinding>() {
 
-    private val viewModel: CityManageViewModel by lazyViewModels()
+    private val viewModel: CityManageViewModel by lazy { LazyFactoryProvider(this, 3).invoke() as CityManageViewModel }
 
     //第一次进入时才回调，第一次进入时才调用，不需要接收数据的是在这个方法里处理，对于只用刷新数据的在onResume里处理
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -27,19 +29,19 @@ class CityManageFragment : BaseMainFragment<FragmentCityManageBinding>() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        // Tapping the row body selects that city. Taps on the delete view are delivered here too
-        // but are ignored.
+        // Tapping the row body selects that city; tapping the delete view revealed by a swipe
+        // removes it.
         val cityListAdapter = CityManageAdapter().apply {
             // 5 is the data-binding variable id that receives the selected city name
             extraVariables = mapOf(
                 5 to viewModel.selectedCityName
             )
             childViewIds = mutableListOf(R.id.fl_delete, R.id.fl_item)
-            // A position that is no longer in the list resolves to null, which updateSelectCity
-            // ignores.
-            listener = { view, position ->
+            listener = ItemChildClickListener { _, view, city ->
                 if (view.id == R.id.fl_item) {
-                    viewModel.updateSelectCity(viewModel.cityList.value?.getOrNull(position)?.name)
+                    viewModel.updateSelectCity(city.name)
+                } else if (view.id == R.id.fl_delete) {
+                    viewModel.deleteCity(city.name)
                 }
             }
         }

@@ -8,17 +8,29 @@ import com.gartatra.tickets.data.bean.WeatherCity
 import com.gartatra.tickets.util.fromJsonToList
 import com.gartatra.tickets.util.toJSONString
 import prefs.sp
+import event.RefreshWeatherEvent
+import org.greenrobot.eventbus.EventBus
 
 class CityManageViewModel(val app: Application) : AndroidViewModel(app) {
     val cityList = MutableLiveData<List<WeatherCity>>()
     /**
      * A null name leaves the selection unchanged. Items are flagged in place and no new list is
-     * posted, so observers are not notified.
+     * posted; the rows follow selectedCityName, the choice is stored and the weather tab reloads.
      */
     fun updateSelectCity(cityName: String?) {
         cityName?.apply {
             cityList.value?.forEach { c -> c.selected = (c.name == cityName) }
+            cityList.value?.let { app.sp().edit { putString("W_CITY", it.toJSONString()) } }
+            selectedCityName.value = cityName
+            EventBus.getDefault().post(RefreshWeatherEvent())
         }
+    }
+
+    /** Removes the city from the list and from storage. */
+    fun deleteCity(cityName: String) {
+        val cl = cityList.value.orEmpty().filter { it.name != cityName }
+        cityList.value = cl
+        app.sp().edit { putString("W_CITY", cl.toJSONString()) }
     }
 
     fun loadCity() {

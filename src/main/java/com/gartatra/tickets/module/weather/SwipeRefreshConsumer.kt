@@ -1,6 +1,6 @@
 package com.gartatra.tickets.module.weather
 
-import com.gartatra.tickets.util.DelayedDismissTask
+import com.gartatra.tickets.util.delayedDismissTask
 import com.gartatra.tickets.util.SwipeManager
 import consumer.SlideConsumer
 import kotlinx.coroutines.MainScope
@@ -13,7 +13,7 @@ class SwipeRefreshConsumer : SlideListener() {
             // Cancelling first keeps at most one delayed task pending. Repeated swipes restart the
             // two-unit delay.
             SwipeManager.refreshJob?.cancel()
-            SwipeManager.refreshJob = MainScope().launch(block = DelayedDismissTask(2, null))
+            SwipeManager.refreshJob = MainScope().launch { delayedDismissTask() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,7 +7,8 @@ import com.gartatra.tickets.data.bean.DayWeather
 import com.gartatra.tickets.databinding.FragmentWeatherBinding
 import com.bumptech.glide.c_2
 import com.garvevia.base.base.BaseAdapter
-import com.garvevia.base.base.BaseMainFragment
+import com.garvevia.base.base.BaseVmFragment
+import com.gartatra.tickets.module.city.LazyFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 import event.RefreshWeatherEvent
 import org.greenrobot.eventbus.EventBus
@@ -15,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class WeatherFragment : BaseMainFragment<FragmentWeatherBinding>() {
-    private val viewModel: WeatherViewModel by lazyViewModels()
+class WeatherFragment : BaseVmFragment<FragmentWeatherBinding>() {
+    private val viewModel: WeatherViewModel by lazy { LazyFactoryProvider(this, 4).invoke() as WeatherViewModel }
 
     //第一次进入时才回调，第一次进入时才调用，不需要接收数据的是在这个方法里处理，对于只用刷新数据的在onResume里处理
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gartatra.tickets.R
 import com.gartatra.tickets.data.bean.DayWeather
+import com.gartatra.tickets.data.bean.Weather
 import com.gartatra.tickets.data.bean.WeatherCity
 import com.gartatra.tickets.data.net.ApiService
 import com.gartatra.tickets.data.net.RetrofitClient
@@ -16,7 +17,10 @@ import prefs.sp
 
 class WeatherViewModel(val app: Application) : AndroidViewModel(app) {
 
-    val weather = MutableLiveData<Any>()
+    val weatherList = MutableLiveData<Weather>()
+
+    /** The application, for the toasts of the loads. */
+    val context: Application get() = app
 
     val weatherIcon = MutableLiveData(R.drawable.w_qing)
 
@@ -37,10 +41,10 @@ class WeatherViewModel(val app: Application) : AndroidViewModel(app) {
         // The current and daily loads start as separate coroutines, so they may finish in either
         // order.
         viewModelScope.launch(Dispatchers.Main) {
-            LoadWeatherOnIo()
+            loadWeatherOnIo()
         }
         viewModelScope.launch(Dispatchers.Main) {
-            LoadDayWeatherOnIo()
+            loadDayWeatherOnIo()
 
         }
     }

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the selected weather city changes, so the weather tab reloads. */
+class RefreshWeatherEvent

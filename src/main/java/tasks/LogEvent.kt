@@ -1,0 +1,8 @@
+package tasks
+
+/** What happened to a task, as logged by PictureUtils.logDebug. */
+enum class LogEvent {
+    STARTING,
+    FINISHED,
+    FAILED
+}

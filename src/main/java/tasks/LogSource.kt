@@ -1,0 +1,6 @@
+package tasks
+
+/** Who ran the logged task. */
+enum class LogSource {
+    TASK_RUNNER
+}

@@ -1,0 +1,20 @@
+// Stand-in for the AnyThink ad SDK's Huawei OAID provider: reads the "huawei" OAID service (see
+// OaidReader); without it (any other device) it reports onError.
+package com.anythink.odopt.oaid.vendor;
+
+import android.content.Context;
+
+import com.anythink.odopt.oaid.OaidCallback;
+import com.anythink.odopt.oaid.OaidReader;
+
+public final class HuaweiOaidProvider {
+    private final Context context;
+
+    public HuaweiOaidProvider(Context context) {
+        this.context = context;
+    }
+
+    public void fetchOaid(OaidCallback callback) {
+        OaidReader.read(context, "huawei", callback);
+    }
+}

@@ -1,0 +1,190 @@
+// Stand-in for the XPopup library's loading popup (com.lxj.xpopup.impl.LoadingPopupView): a
+// full-window view with a spinner and a title, shown in its own dialog. Only the members that
+// TrainFragment, TrainDetailFragment and com.bumptech.glide.m use are here.
+package com.lxj.xpopup.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.m;
+import com.lxj.xpopup.util.a_2;
+
+import overlay.PopupDialog;
+import popup.PopupOptions;
+
+public class LoadingPopupView extends FrameLayout implements LifecycleEventObserver {
+
+    /** How the loading indicator is drawn. */
+    public enum Style {
+        Spinner
+    }
+
+    /** The indicator style; applied by {@link #s()}. */
+    public Style E = Style.Spinner;
+
+    /** Whether the title shows under the spinner; applied by {@link #s()}. */
+    public boolean I;
+
+    /** The title text; applied by {@link #s()}. */
+    public CharSequence J;
+
+    /** The popup's options; null once a popup with destroyOnDismiss has been dismissed. */
+    public PopupOptions n;
+
+    /** The dialog the popup is shown in; created by the first show. */
+    public PopupDialog w;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private LinearLayout contentView;
+    private ProgressBar spinner;
+    private TextView titleView;
+    private Runnable pendingShow;
+
+    public LoadingPopupView(Context context) {
+        super(context);
+    }
+
+    /** Builds the inner content once: a dark rounded box with the spinner and the title. */
+    public void p() {
+        if (contentView != null) return;
+        Context context = getContext();
+        float density = getResources().getDisplayMetrics().density;
+        int padding = (int) (20 * density);
+
+        contentView = new LinearLayout(context);
+        contentView.setOrientation(LinearLayout.VERTICAL);
+        contentView.setGravity(Gravity.CENTER);
+        contentView.setPadding(padding, padding, padding, padding);
+        GradientDrawable box = new GradientDrawable();
+        box.setColor(0xDD333333);
+        box.setCornerRadius(10 * density);
+        contentView.setBackground(box);
+
+        spinner = new ProgressBar(context);
+        spinner.setIndeterminate(true);
+        int size = (int) (36 * density);
+        contentView.addView(spinner, new LinearLayout.LayoutParams(size, size));
+
+        titleView = new TextView(context);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setTextSize(15);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.topMargin = (int) (12 * density);
+        contentView.addView(titleView, titleParams);
+
+        addView(contentView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER));
+        s();
+    }
+
+    /** Applies the style, the title and its visibility to the built content. */
+    public void s() {
+        if (contentView == null) return;
+        spinner.setVisibility(E == Style.Spinner ? View.VISIBLE : View.GONE);
+        titleView.setText(J);
+        titleView.setVisibility(I && J != null && J.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** Prepares the popup for showing: builds the content and applies the shadow option. */
+    public void f() {
+        p();
+        s();
+        setBackgroundColor(n != null && n.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
+    }
+
+    /** Shows the popup: the showing itself runs as {@code m(11, this)} on the main thread. */
+    public void o() {
+        if (pendingShow != null) mainHandler.removeCallbacks(pendingShow);
+        pendingShow = new m(11, this);
+        mainHandler.post(pendingShow);
+    }
+
+    /** Dismisses the popup's dialog; a show still waiting to run is dropped. */
+    public void b() {
+        if (pendingShow != null) {
+            mainHandler.removeCallbacks(pendingShow);
+            pendingShow = null;
+        }
+        if (w == null) return;
+        ViewTreeObserver.OnGlobalLayoutListener listener = a_2.a.get(getId());
+        if (listener != null) {
+            View content = w.getWindow().findViewById(android.R.id.content);
+            if (content != null) content.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+            a_2.a.remove(getId());
+        }
+        if (w.isShowing()) w.dismiss();
+        if (n != null && n.destroyOnDismiss) {
+            n = null;
+            w = null;
+        }
+    }
+
+    /** The activity the popup's context belongs to, or null. */
+    public Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The window the popup shows in: its dialog's, or the activity's before the first show. */
+    public Window getHostWindow() {
+        if (w != null) return w.getWindow();
+        Activity activity = getActivity();
+        return activity != null ? activity.getWindow() : null;
+    }
+
+    /** The box holding the spinner and the title. */
+    public View getPopupContentView() {
+        p();
+        return contentView;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // A tap outside the box dismisses when the options allow it; every touch is consumed so
+        // nothing under the popup reacts.
+        if (event.getAction() == MotionEvent.ACTION_UP && n != null && n.dismissOnTouchOutside
+                && contentView != null) {
+            float x = event.getX();
+            float y = event.getY();
+            if (x < contentView.getLeft() || x > contentView.getRight()
+                    || y < contentView.getTop() || y > contentView.getBottom()) {
+                b();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        // The dialog goes with its activity, so it never outlives the window it belongs to.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            b();
+            source.getLifecycle().removeObserver(this);
+        }
+    }
+}
