@@ -1,0 +1,66 @@
+package com.gartatra.tickets
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.gartatra.tickets.data.dao.MyDatabase
+import com.gartatra.tickets.data.net.RetrofitClient
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import prefs.PreferenceUtils
+import standin.server.StandInServer
+import java.time.Duration
+
+/** What every test shares: the HTTP stand-in on loopback, and helpers to drive screens. */
+object TestEnv {
+    val server: StandInServer by lazy {
+        StandInServer().also {
+            it.start(0)
+            System.setProperty(RetrofitClient.BASE_ADDRESS_PROPERTY, it.address)
+            System.setProperty("tickets.userAgreementUrl", it.address + "/agreement.html")
+            System.setProperty("tickets.privacyPolicyUrl", it.address + "/privacy.html")
+        }
+    }
+
+    /** A fresh start: stand-in data reset, no database left from an earlier test. */
+    fun reset(agreed: Boolean = true) {
+        server.reset()
+        MyDatabase.instance?.close()
+        MyDatabase.instance = null
+        if (agreed) PreferenceUtils.sp(RuntimeEnvironment.getApplication())
+            .edit().putBoolean("READ_AND_AGREE", true).commit()
+    }
+
+    /** Lets the main looper and background work run until [done] holds (at most [seconds]). */
+    fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        return done()
+    }
+
+    fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    /** Starts the activity that [from] last started, as Android would. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): ActivityController<T> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        check(intent.component?.className == cls.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** All texts shown under [view]. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
