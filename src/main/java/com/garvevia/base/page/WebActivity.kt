@@ -16,6 +16,6 @@ class WebActivity : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).apply {
             webViewClient = WebViewClient()
-            url?.let { loadUrl(it) }
+            this@WebActivity.url?.let { loadUrl(it) }
         }
 }
