@@ -40,9 +40,9 @@ class ServiceConfigManager(
             serviceConfigs = gson.fromJson(cachedJson, type)
         }
 
-        // 异步拉取最新配置
+        // 异步拉取最新配置; a failed fetch is dropped (the cache or the empty list stays).
         MainScope().launch {
-            fetchServiceConfigs()
+            runCatching { fetchServiceConfigs() }
         }
 
         return serviceConfigs
