@@ -113,16 +113,16 @@ abstract class PictureUtils : BaseUtils {
                 // Half is added or subtracted before integer division because Kotlin division
                 // truncates toward zero; this rounds to the nearest unit on both signs. The
                 // x_999_500 bounds move values that would round to 1000 into the next unit, e.g.
-                // 999_499 ns gives " µs999" but 999_500 ns gives " ms1".
-                ns <= -999_500_000 -> " s " + ((ns - 500_000_000) / 1_000_000_000)
-                ns <= -999_500 -> " ms" + ((ns - 500_000) / 1_000_000)
-                ns <= 0 -> " \u00B5s" + ((ns - 500) / 1_000)
-                ns < 999_500 -> " \u00B5s" + ((ns + 500) / 1_000)
-                ns < 999_500_000 -> " ms" + ((ns + 500_000) / 1_000_000)
-                else -> " s " + ((ns + 500_000_000) / 1_000_000_000)
+                // 999_499 ns gives "999 µs" but 999_500 ns gives "1 ms".
+                ns <= -999_500_000 -> "${(ns - 500_000_000) / 1_000_000_000} s "
+                ns <= -999_500 -> "${(ns - 500_000) / 1_000_000} ms"
+                ns <= 0 -> "${(ns - 500) / 1_000} \u00B5s"
+                ns < 999_500 -> "${(ns + 500) / 1_000} \u00B5s"
+                ns < 999_500_000 -> "${(ns + 500_000) / 1_000_000} ms"
+                else -> "${(ns + 500_000_000) / 1_000_000_000} s "
             }
-            // Unit comes before the number and the text is right-aligned to 6 characters, e.g. "
-            // ms1" becomes "   ms1".
+            // The number comes before the unit and the text is right-aligned to 6 characters,
+            // e.g. "1 ms" becomes "  1 ms".
             return String.format("%6s", s)
         }
 
