@@ -18,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,12 @@ class AppStartTest {
 
     @Before
     fun setUp() = TestEnv.reset(agreed = false)
+
+    companion object {
+        /** The server's address must be set before the application (and its config client) starts. */
+        @BeforeClass @JvmStatic
+        fun startServer() { TestEnv.server }
+    }
 
     private fun consentDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
