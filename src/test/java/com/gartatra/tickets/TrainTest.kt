@@ -1,0 +1,182 @@
+package com.gartatra.tickets
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.GridView
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.gartatra.tickets.data.bean.Train
+import com.gartatra.tickets.module.train.TrainDetailFragment
+import com.gartatra.tickets.module.train.TrainFragment
+import com.gartatra.tickets.util.dialog.CommonBottomDialog
+import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.FragmentAttachActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInAnswers
+import java.time.LocalDate
+
+/** Issue 5: the train list and the train detail, answered by the stand-in's train API. */
+@RunWith(RobolectricTestRunner::class)
+class TrainTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun day(plus: Int) = LocalDate.now().plusDays(plus.toLong())
+    private fun tabTime(d: LocalDate) = "${d.year}-${d.monthValue}-${d.dayOfMonth}"
+
+    @Before
+    fun setUp() = TestEnv.reset()
+
+    /** The train list as SearchNavigator.startSearch opens it. */
+    private fun openList(from: String, to: String, date: LocalDate = day(0), high: Int = 0): TrainFragment {
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra("fragmentClass", TrainFragment::class.java.name)
+            .putExtra("dCity", from).putExtra("aCity", to).putExtra("time", tabTime(date)).putExtra("isHigh", high)
+        return Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get().page as TrainFragment
+    }
+
+    private fun trains(f: TrainFragment) = (f.binding.rvTrain.adapter as BaseAdapter<Train>).currentList
+
+    /** Train numbers and their tickets-left texts as the stand-in computes them for [date]. */
+    private fun expected(date: LocalDate, from: String = "北京", to: String = "上海") =
+        StandInAnswers.trains(from, to, date.toString()).map { t ->
+            t["trainumber"] as String? to (t["ticket_info"] as List<Map<String, Any?>>).map { "${it["seatinventory"]}张" }
+        }
+
+    private fun waitForTrains(f: TrainFragment, date: LocalDate) = assertTrue(TestEnv.waitFor {
+        trains(f).map { it.trainno to it.yupiao } == expected(date)
+    })
+
+    private fun row(rv: RecyclerView, position: Int): View {
+        TestEnv.idle()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens [page]'s calendar, taps the day [plus] days from today and confirms. */
+    private fun pickInCalendar(page: Fragment, opener: View, plus: Int) {
+        opener.performClick()
+        TestEnv.idle()
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<CommonBottomDialog<*>>().single()
+        val list = dialog.requireView().findViewById<ListView>(R.id.lv_calendar)
+        val target = day(plus)
+        val month = (0 until list.adapter.count).first { list.adapter.getItem(it) == java.time.YearMonth.from(target) }
+        val grid = list.adapter.getView(month, null, list).findViewById<GridView>(R.id.gv_calendar_layout)
+        val cell = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == target }
+        grid.performItemClick(null, cell, cell.toLong())
+        dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        TestEnv.idle()
+    }
+
+    @Test
+    fun aRouteAndDateListTheirTrainsInTimeOrder() {
+        val f = openList("北京", "上海", day(3))
+        waitForTrains(f, day(3))
+        assertEquals(3, f.binding.tabLayout.selectedTabPosition)
+        val list = trains(f)
+        assertEquals(listOf("G1", "G7", "G13", "K47", "T109", "Z21", "D321").sorted(), list.map { it.trainno!! }.sorted())
+        assertEquals(list.map { it.departuretime!! }.sorted(), list.map { it.departuretime })
+        assertEquals(View.GONE, f.binding.tvEmpty.visibility)
+        val first = list[0]
+        val cheapest = first.piaojia!!.minOf { it.substringAfter("¥").toFloat() }.toInt()
+        val texts = TestEnv.texts(row(f.binding.rvTrain, 0))
+        assertTrue(texts.toString(), texts.containsAll(listOf(first.trainno, first.departuretime, first.station, "￥${cheapest}起")))
+    }
+
+    @Test
+    fun aRouteWithoutTrainsShowsTheEmptyState() {
+        val f = openList("杭州", "广州")
+        assertTrue(TestEnv.waitFor { f.binding.tvEmpty.visibility == View.VISIBLE })
+        assertEquals(0, trains(f).size)
+    }
+
+    @Test
+    fun highSpeedOnlyDropsTheOtherTrains() {
+        val f = openList("北京", "上海", high = 1)
+        assertTrue(TestEnv.waitFor { trains(f).isNotEmpty() })
+        assertEquals(expected(day(0)).filter { it.first!![0] in "GCD" }, trains(f).map { it.trainno to it.yupiao })
+    }
+
+    @Test
+    fun anotherTabOrACalendarDayLoadsThatDate() {
+        val f = openList("北京", "上海")
+        waitForTrains(f, day(0))
+        f.binding.tabLayout.getTabAt(2)!!.select()
+        waitForTrains(f, day(2))
+        pickInCalendar(f, f.binding.ivTrainCalendar, 9)
+        assertEquals(9, f.binding.tabLayout.selectedTabPosition)
+        waitForTrains(f, day(9))
+        assertTrue(TestEnv.server.requests.any { it.contains("date=${day(9)}") })
+    }
+
+    /** Opens the list for today, taps the train row [position] and starts the detail it asks for. */
+    private fun openDetail(position: Int): Pair<FragmentAttachActivity, TrainDetailFragment> {
+        val list = openList("北京", "上海")
+        waitForTrains(list, day(0))
+        row(list.binding.rvTrain, position).performClick()
+        val detail = TestEnv.next(list.requireActivity(), FragmentAttachActivity::class.java).get()
+        return detail to detail.page as TrainDetailFragment
+    }
+
+    /** Each seat row's name, price and tickets-left texts, against the stand-in's for [date]. */
+    private fun assertSeats(f: TrainDetailFragment, train: String, date: LocalDate) {
+        val seats = StandInAnswers.trains("北京", "上海", date.toString()).first { it["trainumber"] == train }["ticket_info"] as List<Map<String, Any?>>
+        val want = seats.map {
+            val left = it["seatinventory"] as Int
+            listOf(it["seatname"], "￥${(it["seatprice"] as Double).toInt()}", if (left >= 99) "有票" else if (left == 0) "售罄" else "${left}张")
+        }
+        assertTrue(TestEnv.waitFor { f.viewModel.seatList.value?.map { it.seatresidue } == seats.map { it["seatinventory"] } })
+        assertEquals(want, want.indices.map { TestEnv.texts(row(f.binding.rvSeat, it)).take(3) })
+        assertEquals(View.GONE, f.binding.tvEmpty.visibility)
+    }
+
+    @Test
+    fun aRowOpensTheDetailWithItsSeatsAndANewDateReloadsThem() {
+        val (_, f) = openDetail(1)
+        val train = f.viewModel.selectedTrain!!
+        assertEquals(expected(day(0))[1].first, train.trainno)
+        assertEquals(train.trainno, f.binding.tvTrainNo.text.toString())
+        assertSeats(f, train.trainno!!, day(0))
+        assertTrue(f.binding.tvSelectDate.text.endsWith("今天"))
+        pickInCalendar(f, f.binding.ivDetailCalendar, 6)
+        assertEquals(6, f.viewModel.selectedPosition.value)
+        assertSeats(f, train.trainno!!, day(6))
+        assertEquals(f.viewModel.dateTabs[6].date + " ", f.binding.tvSelectDate.text.toString())
+    }
+
+    @Test
+    fun orderWithoutTheRailwayAppToastsAndWithItLaunchesIt() {
+        val (activity, f) = openDetail(0)
+        assertTrue(TestEnv.waitFor { f.viewModel.seatList.value.orEmpty().any { (it.seatresidue ?: 0) > 0 } })
+        val seat = f.viewModel.seatList.value!!.indexOfFirst { (it.seatresidue ?: 0) > 0 }
+        val order = { row(f.binding.rvSeat, seat).findViewById<View>(R.id.btn_order).performClick() }
+        order()
+        TestEnv.idle()
+        assertEquals("需要先下载12306", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        val pm = shadowOf(app.packageManager)
+        val launcher = ComponentName("com.MobileTicket", "com.MobileTicket.MainActivity")
+        pm.installPackage(PackageInfo().apply {
+            packageName = launcher.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = launcher.packageName }
+        })
+        pm.addActivityIfNotPresent(launcher)
+        pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        order()
+        assertEquals(launcher, shadowOf(activity).nextStartedActivity?.component)
+    }
+}
