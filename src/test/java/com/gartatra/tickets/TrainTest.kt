@@ -122,10 +122,10 @@ class TrainTest {
         assertTrue(TestEnv.server.requests.any { it.contains("date=${day(9)}") })
     }
 
-    /** Opens the list for today, taps the train row [position] and starts the detail it asks for. */
-    private fun openDetail(position: Int): Pair<FragmentAttachActivity, TrainDetailFragment> {
-        val list = openList("北京", "上海")
-        waitForTrains(list, day(0))
+    /** Opens the list on the tab [tab], taps the train row [position] and starts the detail it asks for. */
+    private fun openDetail(position: Int, tab: Int = 0): Pair<FragmentAttachActivity, TrainDetailFragment> {
+        val list = openList("北京", "上海", day(tab))
+        waitForTrains(list, day(tab))
         row(list.binding.rvTrain, position).performClick()
         val detail = TestEnv.next(list.requireActivity(), FragmentAttachActivity::class.java).get()
         return detail to detail.page as TrainDetailFragment
@@ -145,12 +145,12 @@ class TrainTest {
 
     @Test
     fun aRowOpensTheDetailWithItsSeatsAndANewDateReloadsThem() {
-        val (_, f) = openDetail(1)
+        val (_, f) = openDetail(1, tab = 2)
         val train = f.viewModel.selectedTrain!!
-        assertEquals(expected(day(0))[1].first, train.trainno)
+        assertEquals(expected(day(2))[1].first, train.trainno)
         assertEquals(train.trainno, f.binding.tvTrainNo.text.toString())
-        assertSeats(f, train.trainno!!, day(0))
-        assertTrue(f.binding.tvSelectDate.text.endsWith("今天"))
+        assertSeats(f, train.trainno!!, day(2))
+        assertEquals(f.viewModel.dateTabs[2].date + " 后天", f.binding.tvSelectDate.text.toString())
         pickInCalendar(f, f.binding.ivDetailCalendar, 6)
         assertEquals(6, f.viewModel.selectedPosition.value)
         assertSeats(f, train.trainno!!, day(6))
