@@ -11,7 +11,7 @@ class SwipeRefreshConsumer : SlideListener() {
     override fun onSwipe(consumer: SlideConsumer) {
         try {
             // Cancelling first keeps at most one delayed task pending. Repeated swipes restart the
-            // two-unit delay.
+            // delay before the open row closes.
             SwipeManager.refreshJob?.cancel()
             SwipeManager.refreshJob = MainScope().launch { delayedDismissTask() }
         } catch (e: Exception) {
