@@ -15,7 +15,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,7 @@ import prefs.PreferenceUtils
 
 /** Issue 8: remote configs and their cache, the flags' effect on the splash and the reward gate, activation. */
 @RunWith(RobolectricTestRunner::class)
-class AdsConfigTest {
+class AdsConfigTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = TestEnv.server
     private val component get() = PictureUtils.getEntryPoint(app, AppConfigService::class.java) as AppComponent2
@@ -35,12 +34,6 @@ class AdsConfigTest {
 
     @Before
     fun setUp() = TestEnv.reset()
-
-    companion object {
-        /** The server's address must be set before the application (and its config client) starts. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
 
     private fun fetch() = runBlocking { configs.fetchServiceConfigs() }
 

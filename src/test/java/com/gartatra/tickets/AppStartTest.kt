@@ -18,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,17 +28,11 @@ import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtils
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = TestEnv.reset(agreed = false)
-
-    companion object {
-        /** The server's address must be set before the application (and its config client) starts. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
 
     private fun consentDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,14 +31,8 @@ import java.time.LocalDate
 import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
+class HomeTest : AppTest() {
     private lateinit var main: MainActivity
-
-    companion object {
-        /** The stand-in's address is set before the first App starts fetching its configs. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
 
     @Before
     fun setUp() = TestEnv.reset()

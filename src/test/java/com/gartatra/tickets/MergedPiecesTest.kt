@@ -45,7 +45,7 @@ import java.util.Locale
 
 /** Issue 9: the merged library pieces, each through its real class. */
 @RunWith(RobolectricTestRunner::class)
-class MergedPiecesTest {
+class MergedPiecesTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test

@@ -14,7 +14,6 @@ import com.garvevia.base.page.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: the mine tab's rows, the web page and the feedback page. */
 @RunWith(RobolectricTestRunner::class)
-class MineTabTest {
+class MineTabTest : AppTest() {
     private lateinit var main: MainActivity
     private lateinit var mine: MineFragment
 
@@ -37,12 +36,6 @@ class MineTabTest {
         TestEnv.idle()
         mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
         mine.binding.executePendingBindings()
-    }
-
-    companion object {
-        /** The server's address must be set before the application (and its config client) starts. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class SelectCityTest {
+class SelectCityTest : AppTest() {
     private lateinit var picker: FragmentAttachActivity
     private lateinit var page: SelectCityFragment
-
-    companion object {
-        /** The stand-in's address is set before the first App starts fetching its configs. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
 
     /** The picker as the arrival label opens it (flag 1), with its city list loaded. */
     @Before

@@ -3,7 +3,6 @@ package com.gartatra.tickets
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.gartatra.tickets.module.main.SplashActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,13 +18,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-    companion object {
-        /** The stand-in comes up and its address is set before Android creates the application. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
-
+class StartApp : AppTest() {
     @Test
     fun start() {
         TestEnv.reset(agreed = false)

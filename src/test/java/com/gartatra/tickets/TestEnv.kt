@@ -8,6 +8,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.gartatra.tickets.data.dao.MyDatabase
 import com.gartatra.tickets.data.net.RetrofitClient
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -62,5 +63,13 @@ object TestEnv {
         is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** Base of the app's tests: the stand-in is up and its address set before Android creates the application. */
+abstract class AppTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() { TestEnv.server }
     }
 }

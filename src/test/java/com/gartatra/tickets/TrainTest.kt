@@ -19,7 +19,6 @@ import com.garvevia.base.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,13 +31,7 @@ import java.time.LocalDate
 
 /** Issue 5: the train list and the train detail, answered by the stand-in's train API. */
 @RunWith(RobolectricTestRunner::class)
-class TrainTest {
-    companion object {
-        /** The server's address must be set before the application (and its config client) starts. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
-
+class TrainTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun day(plus: Int) = LocalDate.now().plusDays(plus.toLong())
     private fun tabTime(d: LocalDate) = "${d.year}-${d.monthValue}-${d.dayOfMonth}"

@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,13 +36,7 @@ import java.time.LocalDate
 
 /** Issue 6: the weather tab and the weather-city management, answered by the stand-in's weather API. */
 @RunWith(RobolectricTestRunner::class)
-class WeatherTest {
-    companion object {
-        /** The server's address must be set before the application (and its config client) starts. */
-        @BeforeClass @JvmStatic
-        fun startServer() { TestEnv.server }
-    }
-
+class WeatherTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val today = LocalDate.of(2024, 5, 1)
     private val started = mutableListOf<ActivityController<*>>()

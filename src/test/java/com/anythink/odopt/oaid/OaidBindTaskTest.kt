@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import com.gartatra.tickets.AppTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Issue 9: OaidBindTask (package-private, hence this package) routes by brand and falls back on errors. */
 @RunWith(RobolectricTestRunner::class)
-class OaidBindTaskTest {
+class OaidBindTaskTest : AppTest() {
     /** A vendor's OAID service answering its own authority as the OAID; "oaid.samsung" answers none. */
     class FakeOaidService : ContentProvider() {
         override fun onCreate() = true
