@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import com.gartatra.tickets.module.home.HomeFragment
 import com.gartatra.tickets.module.main.MainActivity
 import com.gartatra.tickets.module.main.MineFragment
@@ -94,19 +95,32 @@ class AppStartTest : AppTest() {
 
     @Test
     fun returningAfterTheThresholdReopensTheSplash() {
-        TestEnv.server.setIdentifier("bg_splash_ad", "1")
+        TestEnv.server.setIdentifier("bg_splash_ad", "2")
         PreferenceUtils.sp(app).edit().putBoolean("READ_AND_AGREE", true).commit()
-        val observer = BackgroundLifecycleObserver(app as com.garvevia.base.base.BaseApplication)
         val configs = (com.bumptech.glide.PictureUtils.getEntryPoint(app, entrypoint.AppConfigService::class.java) as component.AppComponent2)
             .serviceConfigManager()
         kotlinx.coroutines.runBlocking { configs.fetchServiceConfigs() }
-        val owner = ProcessLifecycleOwner.get()
-        observer.onStop(owner)
-        observer.onStart(owner)
+        // Android's part, which Robolectric leaves out: the manifest's startup provider starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.gartatra.tickets.androidx-startup")
+        // The process lifecycle outlives each test's application: only this application's observer (the last) stays.
+        val registry = ProcessLifecycleOwner.get().lifecycle
+        val observers = registry.javaClass.declaredFields.first { Iterable::class.java.isAssignableFrom(it.type) }
+            .apply { isAccessible = true }.get(registry) as Iterable<*>
+        observers.map { (it as Map.Entry<*, *>).key }
+            .filterIsInstance<BackgroundLifecycleObserver>().dropLast(1).forEach { registry.removeObserver(it) }
+        var shown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun backgroundFor(ms: Long) {
+            shown.pause().stop()
+            TestEnv.idle(1000) // the process counts as stopped 700 ms after its last activity
+            assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
+            Thread.sleep(ms)
+            shown = Robolectric.buildActivity(MainActivity::class.java).setup()
+            TestEnv.idle()
+        }
+        shadowOf(app).clearNextStartedActivities()
+        backgroundFor(0)
         assertNull("a short stay does not reopen it", shadowOf(app).nextStartedActivity)
-        observer.onStop(owner)
-        Thread.sleep(1100)
-        observer.onStart(owner)
+        backgroundFor(2100)
         val intent: Intent? = shadowOf(app).nextStartedActivity
         assertNotNull(intent)
         assertEquals(SplashActivity::class.java.name, intent!!.component?.className)
