@@ -109,6 +109,7 @@ class AppStartTest : AppTest() {
         observers.map { (it as Map.Entry<*, *>).key }
             .filterIsInstance<BackgroundLifecycleObserver>().dropLast(1).forEach { registry.removeObserver(it) }
         var shown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
         fun backgroundFor(ms: Long) {
             shown.pause().stop()
             TestEnv.idle(1000) // the process counts as stopped 700 ms after its last activity
