@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import calendar.CalendarAdapter
 import com.bumptech.glide.PictureUtils
 import com.gartatra.tickets.data.dao.MyDatabase
@@ -37,22 +36,17 @@ class HomeTest : AppTest() {
     @Before
     fun setUp() = TestEnv.reset()
 
-    /** The app as started: MainActivity with the home tab. */
+    /** The app as started: MainActivity with the home tab, its first history load (on IO) landed. */
     private fun home(): HomeFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.idle()
-        return (main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment)
-            .also { it.binding.executePendingBindings() }
+        val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        assertTrue(TestEnv.waitFor { home.viewModel.historyLiveData.value != null })
+        return home.also { it.binding.executePendingBindings() }
     }
 
     private fun history(home: HomeFragment) =
         home.viewModel.historyDao.allHistoryList.map { "${it.departureCity}-${it.arrivalCity}" }
-
-    /** The row of [rv] that shows [text]. */
-    private fun row(rv: RecyclerView, text: String): View {
-        TestEnv.idle(20)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in TestEnv.texts(it) }
-    }
 
     /** Clicks search and returns the train list it opened, as "from to date isHigh". */
     private fun search(home: HomeFragment): String {
@@ -86,13 +80,14 @@ class HomeTest : AppTest() {
     @Test
     fun pickedCitiesComeBackIntoTheirLabels() {
         val home = home()
-        pick(home.binding.tvDepartureCity) { row(it.binding.rvHotCity, "广州").performClick() }
+        pick(home.binding.tvDepartureCity) { TestEnv.row(it.binding.rvHotCity, "广州").performClick() }
         assertEquals("广州" to "上海", home.binding.tvDepartureCity.text.toString() to home.binding.tvArrivalCity.text.toString())
         pick(home.binding.tvArrivalCity) { page ->
-            row(page.binding.rvLetter, "H").performClick()
-            assertTrue(TestEnv.waitFor { page.viewModel.cityList.value!!.all { it.letter == "H" } })
-            assertTrue(page.binding.rvCity.isShown && !page.binding.rvHotCity.isShown)
-            row(page.binding.rvCity, "杭州").performClick()
+            TestEnv.row(page.binding.rvLetter, "H").performClick()
+            assertTrue(TestEnv.waitFor {
+                page.viewModel.cityList.value!!.all { it.letter == "H" } && page.binding.rvCity.isShown && !page.binding.rvHotCity.isShown
+            })
+            TestEnv.row(page.binding.rvCity, "杭州").performClick()
         }
         assertEquals("广州" to "杭州", home.binding.tvDepartureCity.text.toString() to home.binding.tvArrivalCity.text.toString())
     }
@@ -171,7 +166,7 @@ class HomeTest : AppTest() {
         search(home)
         assertTrue(TestEnv.waitFor { home.binding.rvHistory.adapter!!.itemCount == 2 })
         Thread.sleep(5)
-        row(home.binding.rvHistory, "北京-上海").performClick()
+        TestEnv.row(home.binding.rvHistory, "北京-上海").performClick()
         assertEquals("北京 上海 ${day(LocalDate.now())} 0", opened())
         assertEquals(listOf("北京-上海", "上海-北京"), history(home))
 
@@ -184,7 +179,7 @@ class HomeTest : AppTest() {
     fun aNewsRowOpensItsPage() {
         val home = home()
         val news = home.viewModel.newsList[1]
-        row(home.binding.rvNews, news.title).performClick()
+        TestEnv.row(home.binding.rvNews, news.title).performClick()
         val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(main).nextStartedActivity)
             .setup().get().page as NewsFragment
         TestEnv.idle()

@@ -59,9 +59,8 @@ class SelectCityTest : AppTest() {
 
         assertEquals("取消", page.binding.tvSearch.text.toString())
         page.binding.tvSearch.performClick()
-        TestEnv.idle(20)
         assertFalse(page.viewModel.searching.value!!)
-        assertTrue(page.binding.rvHotCity.isShown && !page.binding.rvCity.isShown)
+        assertTrue(TestEnv.waitFor { page.binding.rvHotCity.isShown && !page.binding.rvCity.isShown })
         assertEquals("搜索", page.binding.tvSearch.text.toString())
         assertFalse(picker.isFinishing)
     }

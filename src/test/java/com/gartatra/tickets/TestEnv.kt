@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.gartatra.tickets.data.dao.MyDatabase
 import com.gartatra.tickets.data.net.RetrofitClient
@@ -47,6 +48,26 @@ object TestEnv {
         }
         ShadowLooper.idleMainLooper()
         return done()
+    }
+
+    /** The shown row of [rv] with [text], once list diffing (a background thread) and a layout pass put it there. */
+    fun row(rv: RecyclerView, text: String): View {
+        var row: View? = null
+        check(waitFor { row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }; row != null }) { "no row shows $text" }
+        return row!!
+    }
+
+    /** Row [position] of [rv] laid out on a 1080-pixel-wide screen; wait first for the adapter's list that is wanted. */
+    fun rowAt(rv: RecyclerView, position: Int): View {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        var holder: RecyclerView.ViewHolder? = null
+        check(waitFor {
+            rv.measure(exactly(1080), exactly(4000))
+            rv.layout(0, 0, 1080, 4000)
+            holder = rv.findViewHolderForAdapterPosition(position)
+            holder != null
+        }) { "no row at $position" }
+        return holder!!.itemView
     }
 
     fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)

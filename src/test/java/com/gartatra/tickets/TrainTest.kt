@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.GridView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import com.gartatra.tickets.data.bean.Seat
 import com.gartatra.tickets.data.bean.Train
 import com.gartatra.tickets.module.train.TrainDetailFragment
 import com.gartatra.tickets.module.train.TrainFragment
@@ -59,12 +59,8 @@ class TrainTest : AppTest() {
         trains(f).map { it.trainno to it.yupiao } == expected(date)
     })
 
-    private fun row(rv: RecyclerView, position: Int): View {
-        TestEnv.idle()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    /** The seats the detail's list shows: the adapter's list, which background diffing fills after the view model's. */
+    private fun shownSeats(f: TrainDetailFragment) = (f.binding.rvSeat.adapter as BaseAdapter<Seat>).currentList
 
     /** Opens [page]'s calendar, taps the day [plus] days from today and confirms. */
     private fun pickInCalendar(page: Fragment, opener: View, plus: Int) {
@@ -92,7 +88,7 @@ class TrainTest : AppTest() {
         assertEquals(View.GONE, f.binding.tvEmpty.visibility)
         val first = list[0]
         val cheapest = first.piaojia!!.minOf { it.substringAfter("¥").toFloat() }.toInt()
-        val texts = TestEnv.texts(row(f.binding.rvTrain, 0))
+        val texts = TestEnv.texts(TestEnv.rowAt(f.binding.rvTrain, 0))
         assertTrue(texts.toString(), texts.containsAll(listOf(first.trainno, first.departuretime, first.station, "￥${cheapest}起")))
     }
 
@@ -106,8 +102,9 @@ class TrainTest : AppTest() {
     @Test
     fun highSpeedOnlyDropsTheOtherTrains() {
         val f = openList("北京", "上海", high = 1)
-        assertTrue(TestEnv.waitFor { trains(f).isNotEmpty() })
-        assertEquals(expected(day(0)).filter { it.first!![0] in "GCD" }, trains(f).map { it.trainno to it.yupiao })
+        val highSpeed = expected(day(0)).filter { it.first!![0] in "GCD" }
+        assertTrue(highSpeed.size < expected(day(0)).size)
+        assertTrue(TestEnv.waitFor { trains(f).map { it.trainno to it.yupiao } == highSpeed })
     }
 
     @Test
@@ -126,7 +123,7 @@ class TrainTest : AppTest() {
     private fun openDetail(position: Int, tab: Int = 0): Pair<FragmentAttachActivity, TrainDetailFragment> {
         val list = openList("北京", "上海", day(tab))
         waitForTrains(list, day(tab))
-        row(list.binding.rvTrain, position).performClick()
+        TestEnv.rowAt(list.binding.rvTrain, position).performClick()
         val detail = TestEnv.next(list.requireActivity(), FragmentAttachActivity::class.java).get()
         return detail to detail.page as TrainDetailFragment
     }
@@ -138,8 +135,8 @@ class TrainTest : AppTest() {
             val left = it["seatinventory"] as Int
             listOf(it["seatname"], "￥${(it["seatprice"] as Double).toInt()}", if (left >= 99) "有票" else if (left == 0) "售罄" else "${left}张")
         }
-        assertTrue(TestEnv.waitFor { f.viewModel.seatList.value?.map { it.seatresidue } == seats.map { it["seatinventory"] } })
-        assertEquals(want, want.indices.map { TestEnv.texts(row(f.binding.rvSeat, it)).take(3) })
+        assertTrue(TestEnv.waitFor { shownSeats(f).map { it.seatresidue } == seats.map { it["seatinventory"] } })
+        assertEquals(want, want.indices.map { TestEnv.texts(TestEnv.rowAt(f.binding.rvSeat, it)).take(3) })
         assertEquals(View.GONE, f.binding.tvEmpty.visibility)
     }
 
@@ -160,9 +157,9 @@ class TrainTest : AppTest() {
     @Test
     fun orderWithoutTheRailwayAppToastsAndWithItLaunchesIt() {
         val (activity, f) = openDetail(0)
-        assertTrue(TestEnv.waitFor { f.viewModel.seatList.value.orEmpty().any { (it.seatresidue ?: 0) > 0 } })
-        val seat = f.viewModel.seatList.value!!.indexOfFirst { (it.seatresidue ?: 0) > 0 }
-        val order = { row(f.binding.rvSeat, seat).findViewById<View>(R.id.btn_order).performClick() }
+        assertTrue(TestEnv.waitFor { shownSeats(f).any { (it.seatresidue ?: 0) > 0 } })
+        val seat = shownSeats(f).indexOfFirst { (it.seatresidue ?: 0) > 0 }
+        val order = { TestEnv.rowAt(f.binding.rvSeat, seat).findViewById<View>(R.id.btn_order).performClick() }
         order()
         TestEnv.idle()
         assertEquals("需要先下载12306", ShadowToast.getTextOfLatestToast())

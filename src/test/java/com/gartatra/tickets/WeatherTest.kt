@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.tickets.data.bean.DayWeather
 import com.gartatra.tickets.data.bean.WeatherCity
 import com.gartatra.tickets.databinding.ItemWeatherCityBinding
@@ -69,28 +68,23 @@ class WeatherTest : AppTest() {
         return activity to activity.page as CityManageFragment
     }
 
-    private fun laidOut(rv: RecyclerView): RecyclerView {
-        TestEnv.idle()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 3000)
-        return rv
-    }
-
-    private fun iconOf(view: ImageView) = shadowOf(view.drawable).createdFromResId
+    private fun iconOf(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId }
 
     /** Texts and icon of the weather tab, against the stand-in's weather of [city]. */
     private fun assertWeatherOf(f: WeatherFragment, city: String) {
         val now = StandInAnswers.weatherNow(city, today)!!
         val b = f.binding
-        assertTrue(TestEnv.waitFor { b.weatherTemp.text.toString() == now["temperature"] && b.weatherCity.text.toString() == city })
+        // The icon is posted after the weather, in a second post.
+        assertTrue(TestEnv.waitFor {
+            b.weatherTemp.text.toString() == now["temperature"] && b.weatherCity.text.toString() == city &&
+                iconOf(b.ivWeatherIcon) == WeatherIcon.icons[now["weather"]]
+        })
         assertEquals(listOf(now["weather"], now["wind"], now["humidity"]), listOf(b.weatherText, b.weatherWind, b.weatherHumidity).map { it.text.toString() })
-        assertEquals(WeatherIcon.icons[now["weather"]], iconOf(b.ivWeatherIcon))
         val days = StandInAnswers.forecast(city, today)!!
         val want = days.map { DayWeather(it["date"] as String, it["week"] as String, it["weather"] as String, it["tempLow"] as String, it["tempHigh"] as String) }
         assertTrue(TestEnv.waitFor { (b.rvDayWeather.adapter as BaseAdapter<DayWeather>).currentList == want })
-        val rv = laidOut(b.rvDayWeather)
         days.take(3).forEachIndexed { i, d ->
-            val row = rv.findViewHolderForAdapterPosition(i)!!.itemView as android.view.ViewGroup
+            val row = TestEnv.rowAt(b.rvDayWeather, i) as android.view.ViewGroup
             assertEquals(listOf(d["week"], d["date"], d["weather"], "${d["tempLow"]}~${d["tempHigh"]}"), TestEnv.texts(row))
             val icon = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<ImageView>().single()
             assertEquals(WeatherIcon.icons[d["weather"]], iconOf(icon))
@@ -113,8 +107,9 @@ class WeatherTest : AppTest() {
     private fun cities(f: CityManageFragment) = (f.binding.rvWCity.adapter as BaseAdapter<WeatherCity>).currentList.map { it.name }
 
     private fun row(f: CityManageFragment, name: String): ItemWeatherCityBinding {
-        val rv = laidOut(f.binding.rvWCity)
-        val holder = rv.findViewHolderForAdapterPosition(cities(f).indexOf(name)) as BaseViewHolder<*>
+        assertTrue(TestEnv.waitFor { name in cities(f) })
+        val rv = f.binding.rvWCity
+        val holder = rv.getChildViewHolder(TestEnv.rowAt(rv, cities(f).indexOf(name))) as BaseViewHolder<*>
         return holder.binding as ItemWeatherCityBinding
     }
 
