@@ -65,6 +65,9 @@ class StandInServer {
     /** When true, every config server path answers HTTP 500. */
     @Volatile var configFailing = false
 
+    /** When true, the train search answers HTTP 500. */
+    @Volatile var trainsFailing = false
+
     /** The weather's "today"; the system date when null. */
     @Volatile var today: LocalDate? = null
 
@@ -102,6 +105,7 @@ class StandInServer {
         uploads.clear()
         requests.clear()
         configFailing = false
+        trainsFailing = false
         today = null
     }
 
@@ -140,7 +144,7 @@ class StandInServer {
         val p = path.trimEnd('/')
         return when {
             p.endsWith("/train/search") ->
-                200 to result(200, "success", StandInAnswers.trains(q["departure"].orEmpty(), q["arrival"].orEmpty(), q["date"].orEmpty()))
+                if (trainsFailing) 500 to result(500, "stand-in failure", null) else 200 to result(200, "success", StandInAnswers.trains(q["departure"].orEmpty(), q["arrival"].orEmpty(), q["date"].orEmpty()))
             p.endsWith("/weather/now") -> weather(StandInAnswers.weatherNow(q["city"].orEmpty(), date(q)))
             p.endsWith("/weather/days") -> weather(StandInAnswers.forecast(q["city"].orEmpty(), date(q)))
             p.endsWith("/config/list") || p.endsWith("/config/update") || p.contains("/store/") ->

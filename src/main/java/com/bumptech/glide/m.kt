@@ -90,14 +90,15 @@ class m(@JvmField val n: Int, @JvmField val o: Any?) : Runnable {
             18 -> {
                 val tracker = o as ReferenceTracker
                 tracker.javaClass
-                // This loop never ends; an interrupt is restored on the thread and waiting resumes
-                // for the next reference.
+                // This loop waits for each collected reference until the thread is interrupted; the
+                // interrupt is restored on the thread and the loop ends.
                 while (true) {
                     try {
                         val task = tracker.referenceQueue.remove() as TrackedReference
                         tracker.cleanup(task)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -111,7 +112,7 @@ class m(@JvmField val n: Int, @JvmField val o: Any?) : Runnable {
             20 -> {
                 val stats = o as IdentifierStats
                 val sum = IdentifierStats.oaidRequestCount + IdentifierStats.oaidSuccessCount +
-                        IdentifierStats.oaidEmptyCount + IdentifierStats.vaidErrorCount +
+                        IdentifierStats.oaidEmptyCount + IdentifierStats.oaidErrorCount +
                         IdentifierStats.vaidRequestCount + IdentifierStats.vaidSuccessCount +
                         IdentifierStats.vaidEmptyCount + IdentifierStats.vaidErrorCount +
                         IdentifierStats.aaidRequestCount + IdentifierStats.aaidSuccessCount +

@@ -2,7 +2,9 @@ package com.gartatra.tickets
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.anythink.core.api.ATAdInfo
 import com.bumptech.glide.PictureUtils
+import com.gartatra.tickets.data.RewardVideoEventForwarder
 import com.gartatra.tickets.module.home.HomeFragment
 import com.gartatra.tickets.module.main.MainActivity
 import com.gartatra.tickets.module.main.SplashActivity
@@ -112,6 +114,12 @@ class AdsConfigTest : AppTest() {
             }
             assertEquals(trainList, shadowOf(main).nextStartedActivity?.getStringExtra("fragmentClass"))
         }
+    }
+
+    @Test
+    fun aRewardVideoThatStartsPlayingIsReportedAsShown() {
+        RewardVideoEventForwarder(component) {}.onRewardedVideoAdPlayStart(ATAdInfo("reward_ad_query"))
+        assertTrue(TestEnv.waitFor { server.uploads.count { it.stageType == 3 } == 1 })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.gartatra.tickets.data.bean.Seat
 import com.gartatra.tickets.data.bean.Train
 import com.gartatra.tickets.module.train.TrainDetailFragment
+import com.gartatra.tickets.module.train.TrainDetailViewModel
 import com.gartatra.tickets.module.train.TrainFragment
 import com.gartatra.tickets.util.dialog.CommonBottomDialog
 import com.garvevia.base.base.BaseAdapter
@@ -97,6 +98,32 @@ class TrainTest : AppTest() {
         val f = openList("杭州", "广州")
         assertTrue(TestEnv.waitFor { f.binding.tvEmpty.visibility == View.VISIBLE })
         assertEquals(0, trains(f).size)
+    }
+
+    @Test
+    fun aFailedQueryLeavesNoEarlierTrainsOrSeatsShown() {
+        val (_, detail) = openDetail(0)
+        assertTrue(TestEnv.waitFor { shownSeats(detail).isNotEmpty() })
+        val list = openList("北京", "上海")
+        waitForTrains(list, day(0))
+        TestEnv.server.trainsFailing = true
+        list.binding.tabLayout.getTabAt(2)!!.select()
+        assertTrue(TestEnv.waitFor { trains(list).isEmpty() && list.binding.tvEmpty.visibility == View.VISIBLE })
+        pickInCalendar(detail, detail.binding.ivDetailCalendar, 3)
+        assertTrue(TestEnv.waitFor { shownSeats(detail).isEmpty() && detail.binding.tvEmpty.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aRowLabelCountsSeatsGivenAsAvailableAndNeedsNoPrice() {
+        val f = openList("杭州", "广州")
+        assertTrue(TestEnv.waitFor { f.binding.tvEmpty.visibility == View.VISIBLE })
+        val train = { no: String, prices: List<String>, left: List<String> -> Train(no, "杭州东", "广州南", "08:00", "16:00", "08:00", prices, left) }
+        val g1 = train("G1", listOf("商务座 ¥85", "二等座 ¥88.5"), listOf("有", "0张"))
+        (f.binding.rvTrain.adapter as BaseAdapter<Train>).submitList(listOf(g1, train("G3", listOf("二等座"), listOf("5张"))))
+        // The detail reads the same texts into its seats.
+        assertEquals(listOf(85f to 99, 88.5f to 0), TrainDetailViewModel(app).buildSeats(g1).map { it.seatPrice to it.seatresidue })
+        assertTrue(TestEnv.texts(TestEnv.rowAt(f.binding.rvTrain, 0)).contains("￥85起"))
+        assertTrue(TestEnv.texts(TestEnv.rowAt(f.binding.rvTrain, 1)).contains("有票"))
     }
 
     @Test

@@ -139,6 +139,9 @@ class WeatherTest : AppTest() {
         app.sp().edit().putString("W_CITY", """[{"name":"北京","selected":true},{"name":"上海","selected":false}]""").commit()
         val (main, weather) = weatherTab()
         assertWeatherOf(weather, "北京")
+        // The weather view is made again while the fragment stays; it must still follow the choice.
+        main.supportFragmentManager.beginTransaction().detach(weather).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(weather).commitNow()
         weather.binding.tvCityManage.performClick()
         val manage = TestEnv.next(main, FragmentAttachActivity::class.java).kept().get().page as CityManageFragment
         assertTrue(TestEnv.waitFor { cities(manage).size == 2 })

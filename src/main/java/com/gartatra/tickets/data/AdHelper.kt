@@ -44,14 +44,18 @@ object AdHelper {
     /** Starts the ad SDK with [appId] (after consent). */
     fun initSdk(context: Context) = ATSDK.init(context, appId)
 
-    /** Loads the key's interstitial and shows it once loaded, if the owner is still on screen. */
-    fun showInterstitialAd(owner: LifecycleOwner, key: String) {
+    /**
+     * Loads the key's interstitial and shows it once loaded, if the owner is still on screen;
+     * [onShown] runs just before it is shown.
+     */
+    fun showInterstitialAd(owner: LifecycleOwner, key: String, onShown: () -> Unit = {}) {
         val context = FragmentContextHelper.getContext(owner)
         val component = component(owner)
         val placement = placementOf(component, key) ?: return
         ATInterstitialAutoAd.init(context, arrayOf(placement), object : ATInterstitialAutoLoadListener {
             override fun onInterstitialAutoLoaded(placementId: String) {
                 if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    onShown()
                     ATInterstitialAutoAd.show(
                         FragmentContextHelper.fromOwner(owner), placementId, component.adManager().interstitialListener
                     )

@@ -76,10 +76,10 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
     }
 
     /**
-     * Passes false as the success flag to completeEdit.
+     * Passes true as the success flag to completeEdit, so the written values are kept.
      */
     public final void commit() throws IOException {
-        DiskLruCache.completeEdit((DiskLruCache) this.target, this, false);
+        DiskLruCache.completeEdit((DiskLruCache) this.target, this, true);
     }
 
     public final File newFile() {

@@ -9,8 +9,8 @@ import component.AppComponent2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards reward ad events to the app component's event listener; only reward and click events
- * are passed on.
+ * Forwards reward ad events to the app component's event listener; only reward, click and play
+ * start events are passed on.
  */
 public final class RewardVideoEventForwarder extends ATRewardVideoAutoEventListener {
     public final AppComponent2 holder;
@@ -51,6 +51,6 @@ public final class RewardVideoEventForwarder extends ATRewardVideoAutoEventListe
 
     @Override
     public final void onRewardedVideoAdPlayStart(ATAdInfo entityAdInfo) {
-        this.holder.adManager().eventListener.getClass();
+        this.holder.adManager().eventListener.onRewardedVideoAdPlayStart(entityAdInfo);
     }
 }

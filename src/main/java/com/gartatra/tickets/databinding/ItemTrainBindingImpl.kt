@@ -190,11 +190,10 @@ class ItemTrainBindingImpl : ItemTrainBinding {
                     val piaojia = item.piaojia
                     if (piaojia != null) {
                         for (price in piaojia) {
-                            // Only text after a "¥" that is not the first character is parsed;
-                            // "二等¥105.5" gives 105.5, while "¥105" is skipped because the index is
-                            // 0.
+                            // Only text after a "¥" is parsed; "二等¥105.5" gives 105.5 and "¥105"
+                            // gives 105.
                             val yenIndex = price.indexOf("¥")
-                            if(yenIndex > 0){
+                            if(yenIndex >= 0){
                                 try {
                                     // Unparsable prices are dropped silently.
                                     stringHasTicketInt0CollectionList.add(price.substring(yenIndex+1).toFloat())
@@ -207,19 +206,21 @@ class ItemTrainBindingImpl : ItemTrainBinding {
                     if (yupiao != null) {
                         for (remaining in yupiao) {
                             try {
-                                // Counts like "12张" are summed after stripping "张"; non-numeric
-                                // counts such as "有" add nothing.
+                                // Counts like "12张" are summed after stripping "张"; "有" (tickets
+                                // available) counts as 99, like "99张", other non-numeric counts add
+                                // nothing.
                                 ticketCount += remaining.replace("张", "").toInt()
                             } catch (e: Exception) {
+                                if (remaining == "有") ticketCount += 99
                             }
                         }
                     }
                 }
                 // With tickets left the label shows the cheapest parsed price truncated, e.g.
-                // prices 105.5 and 88 give "￥88起".
+                // prices 105.5 and 88 give "￥88起"; with no parsed price it shows "有票".
                 if(ticketCount != 0){
-                    // If tickets remain but no price parsed, min() on the empty list throws.
-                    this.mboundView7.setText(String.format("\uFFE5"+"%d起", stringHasTicketInt0CollectionList.min().toInt()))
+                    val lowest = stringHasTicketInt0CollectionList.minOrNull()
+                    this.mboundView7.setText(if (lowest == null) "有票" else String.format("\uFFE5"+"%d起", lowest.toInt()))
                     this.mboundView7.setTextColor(Color.parseColor("#FF4400"))
                 }else{
                     this.mboundView7.setText("售罄")

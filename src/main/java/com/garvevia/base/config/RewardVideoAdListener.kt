@@ -6,11 +6,11 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 
 class RewardVideoAdListener(private val adManager: AdManager) : ATRewardVideoAutoEventListener() {
     override fun onRewardedVideoAdPlayClicked(entity: ATAdInfo) {
-        // Here a play click, not a show, is what triggers onAdShow.
-        adManager.onAdShow(entity)
     }
 
     override fun onRewardedVideoAdPlayStart(entity: ATAdInfo) {
+        // A play start is the show, as for the interstitial; it goes to onAdShow.
+        adManager.onAdShow(entity)
     }
 
     override fun onRewardedVideoAdPlayEnd(entity: ATAdInfo) {

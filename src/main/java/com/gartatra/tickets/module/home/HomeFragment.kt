@@ -59,8 +59,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>(), ItemChildClickListen
         }
 
         binding.rvHistory.adapter = adapter
-        // The observer is tied to the activity's lifecycle, not the fragment's view.
-        viewModel.historyLiveData.observe(requireActivity()) {
+        // The observer is tied to the fragment's view, so a recreated view does not stack observers.
+        viewModel.historyLiveData.observe(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")
             (binding.rvHistory.adapter as? BaseAdapter<QueryHistory>)?.submitList(it)
         }

@@ -20,6 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class MainActivity : BaseVmActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
     /** 标记是否应该在下次启动时显示返回广告 */
     private var shouldShowReturnAd = false
+    /** 返回广告已展示：它造成的那次停止不再标记返回广告 */
+    private var returnAdShown = false
     /** 当前选中的底部 TabId */
     private val selectedTab = MutableLiveData(R.id.radio_1)
 
@@ -72,16 +74,17 @@ class MainActivity : BaseVmActivity<ActivityMainBinding>(), RadioGroup.OnChecked
 
     override fun onStart() {
         super.onStart()
-        // 如果标记了应该显示广告，则展示
+        // 如果标记了应该显示广告，则展示一次
         if (shouldShowReturnAd) {
-            AdHelper.showInterstitialAd(this, "return_inter")
+            shouldShowReturnAd = false
+            AdHelper.showInterstitialAd(this, "return_inter") { returnAdShown = true }
         }
     }
 
     override fun onStop() {
         super.onStop()
-        // 当 Activity 停止时（例如广告展示或跳转到后台），标记需要显示返回广告
-        shouldShowReturnAd = true
+        // 当 Activity 停止时（例如广告展示或跳转到后台），标记需要显示返回广告；返回广告自身造成的停止除外
+        if (returnAdShown) returnAdShown = false else shouldShowReturnAd = true
     }
 
 }

@@ -44,6 +44,8 @@ class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 fetchTrainDetail(date)
             } catch (e: Exception) {
+                // No earlier date's seats stay shown for this one.
+                seatList.value = arrayListOf()
                 action?.setLoading(false)
             }
         }
@@ -67,19 +69,21 @@ class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
                 val name = seatInfo.substring(0, nameIndex + 1).replace("选一", "").replace("　", "").trim()
                 var price = 0.0f
                 val priceIndex = seatInfo.indexOf("¥")
-                // An entry with no ¥, one where ¥ is the first character, or one with an
-                // unparsable price keeps a price of 0.
-                if (priceIndex > 0) {
+                // An entry with no ¥ or with an unparsable price keeps a price of 0.
+                if (priceIndex >= 0) {
                     try {
                         price = seatInfo.substring(priceIndex + 1).toFloat()
                     } catch (ignored: Exception) {}
                 }
                 var remainCount = 0
                 try {
-                    // yupiao is matched to piaojia by position. An entry that is missing or not
-                    // numeric once "张" is removed gives 0 remaining.
+                    // yupiao is matched to piaojia by position. "有" (available) counts as 99, like
+                    // "99张"; any other entry that is missing or not numeric once "张" is removed
+                    // gives 0 remaining.
                     remainCount = train.yupiao?.get(seatIndex)?.replace("张", "")?.toInt() ?: 0
-                } catch (ignored: Exception) {}
+                } catch (ignored: Exception) {
+                    if (train.yupiao?.getOrNull(seatIndex) == "有") remainCount = 99
+                }
                 
                 seats.add(Seat(name, price, remainCount, useOfficialApi))
             }

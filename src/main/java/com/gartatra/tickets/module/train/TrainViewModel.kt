@@ -44,8 +44,9 @@ class TrainViewModel(app: Application) : AndroidViewModel(app) {
         fragment?.showLoading(true)
         viewModelScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                // Any failure in the request or parsing is caught here. trainsLiveData then keeps
-                // its previous value, and the loading view is still hidden afterwards.
+                // Any failure in the request or parsing is caught here. trainsLiveData then gets an
+                // empty list, so no earlier query's trains stay shown, and the loading view is
+                // still hidden afterwards.
                 runCatching {
                     val resp = apiService.getTrainData(departCity, arriveCity, apiDate)
                     val list = arrayListOf<Train>()
@@ -56,7 +57,7 @@ class TrainViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     // postValue is used because this block runs on the IO dispatcher.
                     trainsLiveData.postValue(list)
-                }
+                }.onFailure { trainsLiveData.postValue(emptyList()) }
             }
             // This runs back on Main only after the IO block has finished, whether it succeeded or
             // failed.

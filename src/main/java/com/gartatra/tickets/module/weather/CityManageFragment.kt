@@ -50,7 +50,7 @@ class CityManageFragment : BaseVmFragment<FragmentCityManageBinding>() {
 
         // The adapter is re-read from the RecyclerView, so it must stay a BaseAdapter of
         // WeatherCity.
-        viewModel.cityList.observe(requireActivity()) {
+        viewModel.cityList.observe(viewLifecycleOwner) {
             (binding.rvWCity.adapter as BaseAdapter<WeatherCity>).submitList(it)
         }
         viewModel.loadCity()

@@ -65,10 +65,10 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding>() {
         viewModel.loadWeather()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This pairs with the registration in onViewCreated. Registering a second time before
-        // onDestroy throws.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This pairs with the registration in onViewCreated, so a recreated view registers again
+        // without registering twice.
         EventBus.getDefault().unregister(this)
     }
 
