@@ -3,7 +3,6 @@ package com.gartatra.tickets;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -99,109 +98,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/dialog_calendar_0".equals(tag)) {
                         return new DialogCalendarBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_calendar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_calendar is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/fragment_city_manage_0".equals(tag)) {
                         return new FragmentCityManageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_city_manage is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_city_manage is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_home is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/fragment_mine_0".equals(tag)) {
                         return new FragmentMineBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_mine is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/fragment_news_0".equals(tag)) {
                         return new FragmentNewsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_news is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/fragment_select_city_0".equals(tag)) {
                         return new FragmentSelectCityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_select_city is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_select_city is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/fragment_train_0".equals(tag)) {
                         return new FragmentTrainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_train is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_train is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/fragment_train_detail_0".equals(tag)) {
                         return new FragmentTrainDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_train_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_train_detail is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/fragment_weather_0".equals(tag)) {
                         return new FragmentWeatherBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_weather is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_weather is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/item_city_0".equals(tag)) {
                         return new ItemCityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_city is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/item_day_weather_0".equals(tag)) {
                         return new ItemDayWeatherBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_day_weather is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_day_weather is invalid. Received: " + tag);
                 }
                 case  13: {
                     if("layout/item_history_0".equals(tag)) {
                         return new ItemHistoryBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_history is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
                 }
                 case  14: {
                     if("layout/item_hot_city_0".equals(tag)) {
                         return new ItemHotCityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_hot_city is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_hot_city is invalid. Received: " + tag);
                 }
                 case  15: {
                     if("layout/item_news_0".equals(tag)) {
                         return new ItemNewsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_news is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_news is invalid. Received: " + tag);
                 }
                 case  16: {
                     if("layout/item_seat_0".equals(tag)) {
                         return new ItemSeatBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_seat is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_seat is invalid. Received: " + tag);
                 }
                 case  17: {
                     if("layout/item_train_0".equals(tag)) {
                         return new ItemTrainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_train is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_train is invalid. Received: " + tag);
                 }
                 case  18: {
                     if("layout/item_weather_city_0".equals(tag)) {
                         return new ItemWeatherCityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.g(tag, "The tag for item_weather_city is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_weather_city is invalid. Received: " + tag);
                 }
             }
         }

@@ -141,7 +141,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
             // read (item.seatresidue)
             seatresidueValue = ViewDataBinding.safeUnbox(
                 itemSeatresidue)
-            priceText = androidx.activity.a_2.d(intItemSeatPrice, "\uFFE5")
+            priceText = "\uFFE5" + intItemSeatPrice
             // A null residue unboxes to 0 and so counts as sold out.
             val soldOut = seatresidueValue == (0)
             // the order button is only enabled while seats remain
