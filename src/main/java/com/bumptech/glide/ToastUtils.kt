@@ -7,16 +7,16 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /** Short toasts. */
-object d {
+object ToastUtils {
     /** Shows [msg] over the fragment's screen. */
     @JvmStatic
-    fun j(fragment: Fragment, msg: String) {
+    fun showToast(fragment: Fragment, msg: String) {
         Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
     /** Shows [msg] from any thread; the toast itself is made on the main thread. */
     @JvmStatic
-    fun k(context: Context, msg: String) {
+    fun showToastOnMainThread(context: Context, msg: String) {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
         }

@@ -19,6 +19,6 @@ class EmailCopyClickListener : View.OnClickListener {
         val clipboardManager = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip: ClipData = ClipData.newPlainText("email", "contact@mail.example")
         clipboardManager.setPrimaryClip(clip)
-        com.bumptech.glide.d.j(fragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
+        com.bumptech.glide.ToastUtils.showToast(fragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
     }
 }

@@ -14,7 +14,7 @@ class SelectCitySearchClickListener : View.OnClickListener {
         if (fragment.binding.tvSearch.text == "搜索") {
             // An empty query stops here with a prompt and leaves searching unchanged.
             if(fragment.binding.etCity.text.isEmpty()){
-                com.bumptech.glide.d.j(fragment, "请输入城市名称")
+                com.bumptech.glide.ToastUtils.showToast(fragment, "请输入城市名称")
                 return
             }
             fragment.viewModel.searching.value = true

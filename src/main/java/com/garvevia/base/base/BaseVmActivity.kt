@@ -24,7 +24,7 @@ abstract class BaseVmActivity<T : ViewDataBinding>: BaseActivity(){
         val type = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) }
         (type as? Class<T>)?.let {
-            binding = com.bumptech.glide.c_2.i(it, layoutInflater) as T
+            binding = com.bumptech.glide.StatusBarUtils.inflateBinding(it, layoutInflater) as T
             // setContentView(View) is used here, so the toolbar setup in BaseActivity still runs.
             setContentView(binding.root)
             binding.lifecycleOwner = this

@@ -28,7 +28,7 @@ abstract class BaseVmFragment<T : ViewDataBinding> : BaseFragment() {
 
             @Suppress("UNCHECKED_CAST")
             val bindingClass = actualType as Class<T>
-            binding = com.bumptech.glide.c_2.i(bindingClass, layoutInflater) as T
+            binding = com.bumptech.glide.StatusBarUtils.inflateBinding(bindingClass, layoutInflater) as T
             // Uses the view lifecycle rather than the fragment's, so observers stop when the view
             // is destroyed.
             binding.lifecycleOwner = viewLifecycleOwner

@@ -29,7 +29,7 @@ class FeedbackActivity : BaseFragment() {
     fun send() {
         val text = input.text.toString().trim()
         if (text.isEmpty()) {
-            com.bumptech.glide.d.j(this, "请输入反馈内容")
+            com.bumptech.glide.ToastUtils.showToast(this, "请输入反馈内容")
             return
         }
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@mail.example"))

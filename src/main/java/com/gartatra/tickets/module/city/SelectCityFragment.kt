@@ -5,7 +5,7 @@ import com.gartatra.tickets.R
 import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.data.bean.City
 import com.gartatra.tickets.databinding.FragmentSelectCityBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.StatusBarUtils
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.BaseVmFragment
 import callback.ComponentSupplier
@@ -35,8 +35,8 @@ class SelectCityFragment : BaseVmFragment<FragmentSelectCityBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        c_2.o(requireActivity())
-        c_2.n(requireActivity())
+        StatusBarUtils.transparentStatusBar(requireActivity())
+        StatusBarUtils.darkStatusBarIcons(requireActivity())
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -11,7 +11,7 @@ import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.data.bean.News
 import com.gartatra.tickets.data.bean.QueryHistory
 import com.gartatra.tickets.databinding.FragmentHomeBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.StatusBarUtils
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.FragmentAttachActivity
@@ -35,8 +35,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>(), ItemChildClickListen
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        c_2.o(requireActivity())
-        c_2.n(requireActivity())
+        StatusBarUtils.transparentStatusBar(requireActivity())
+        StatusBarUtils.darkStatusBarIcons(requireActivity())
 
         val newsAdapter = object : BaseAdapter<News>() {
             override fun getLayoutId(): Int = R.layout.item_news

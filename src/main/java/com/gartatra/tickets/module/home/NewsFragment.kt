@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.data.bean.News
 import com.gartatra.tickets.databinding.FragmentNewsBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.StatusBarUtils
 import com.garvevia.base.base.BaseVmFragment
 
 class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
@@ -15,8 +15,8 @@ class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        c_2.o(requireActivity())
-        c_2.n(requireActivity())
+        StatusBarUtils.transparentStatusBar(requireActivity())
+        StatusBarUtils.darkStatusBarIcons(requireActivity())
 
         binding.page = this
         // Setting the lifecycle owner lets the layout observe newsLiveData.

@@ -31,8 +31,8 @@ class MainActivity : BaseVmActivity<ActivityMainBinding>(), RadioGroup.OnChecked
         binding.radioGroup.setOnCheckedChangeListener(this)
         binding.radio1.isChecked = true
 
-        com.bumptech.glide.c_2.o(this)
-        com.bumptech.glide.c_2.n(this)
+        com.bumptech.glide.StatusBarUtils.transparentStatusBar(this)
+        com.bumptech.glide.StatusBarUtils.darkStatusBarIcons(this)
     }
 
     /**

@@ -14,7 +14,7 @@ class TrainDetailInitializer(private val owner: TrainDetailFragment, private val
             // This returns null when the package is not installed. In that case a message is shown
             // instead of launching.
             val intent = owner.requireContext().packageManager.getLaunchIntentForPackage("com.MobileTicket")
-            if (intent != null) owner.requireContext().startActivity(intent) else com.bumptech.glide.d.j(owner,"需要先下载12306")
+            if (intent != null) owner.requireContext().startActivity(intent) else com.bumptech.glide.ToastUtils.showToast(owner,"需要先下载12306")
             Unit
         }
     }

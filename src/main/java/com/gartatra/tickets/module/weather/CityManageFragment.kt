@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.gartatra.tickets.R
 import com.gartatra.tickets.data.bean.WeatherCity
 import com.gartatra.tickets.databinding.FragmentCityManageBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.StatusBarUtils
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.ItemChildClickListener
 import com.garvevia.base.base.BaseVmFragment
@@ -22,8 +22,8 @@ class CityManageFragment : BaseVmFragment<FragmentCityManageBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        c_2.o(requireActivity())
-        c_2.n(requireActivity())
+        StatusBarUtils.transparentStatusBar(requireActivity())
+        StatusBarUtils.darkStatusBarIcons(requireActivity())
 
         binding.page = this
         binding.viewModel = viewModel

@@ -56,7 +56,7 @@ class CityManageViewModel(val app: Application) : AndroidViewModel(app) {
         cityList.value?.apply {
             // A duplicate name only shows a toast. The list and storage stay untouched.
             if (this.firstOrNull { c -> c.name == name } != null) {
-                com.bumptech.glide.d.k(app, "城市已添加")
+                com.bumptech.glide.ToastUtils.showToastOnMainThread(app, "城市已添加")
                 return@apply
 
             }

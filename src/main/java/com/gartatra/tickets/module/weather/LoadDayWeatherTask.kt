@@ -7,10 +7,10 @@ suspend fun WeatherViewModel.loadDayWeatherTask() {
         if (weather != null) {
             dayWeather.postValue(weather)
         } else {
-            com.bumptech.glide.d.k(context, "没有查询到未来天气")
+            com.bumptech.glide.ToastUtils.showToastOnMainThread(context, "没有查询到未来天气")
         }
     } catch (e: Exception) {
         // Any failure, including network errors, shows the same message as an empty result.
-        com.bumptech.glide.d.k(context, "没有查询到未来天气")
+        com.bumptech.glide.ToastUtils.showToastOnMainThread(context, "没有查询到未来天气")
     }
 }

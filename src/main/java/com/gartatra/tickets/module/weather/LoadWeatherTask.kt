@@ -9,10 +9,10 @@ suspend fun WeatherViewModel.loadWeatherTask() {
             // Icon lookup by weather text; an unknown key posts null.
             weatherIcon.postValue(WeatherIcon.icons[weather.weather])
         } else {
-            com.bumptech.glide.d.k(context, "没有查询到天气")
+            com.bumptech.glide.ToastUtils.showToastOnMainThread(context, "没有查询到天气")
         }
     } catch (e: Exception) {
         // Any exception is reported with the same message as a missing result.
-        com.bumptech.glide.d.k(context, "没有查询到天气")
+        com.bumptech.glide.ToastUtils.showToastOnMainThread(context, "没有查询到天气")
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.data.bean.DayWeather
 import com.gartatra.tickets.databinding.FragmentWeatherBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.StatusBarUtils
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.BaseVmFragment
 import com.gartatra.tickets.module.city.LazyFactoryProvider
@@ -23,18 +23,18 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        c_2.o(requireActivity())
+        StatusBarUtils.transparentStatusBar(requireActivity())
         requireActivity().apply {
-            // Window setup depends on the value of c_2.c. Any value other than 2, 3 or 4 skips it.
-            when (c_2.c) {
+            // Window setup depends on the value of StatusBarUtils.statusBarKind. Any value other than 2, 3 or 4 skips it.
+            when (StatusBarUtils.statusBarKind) {
                 2 -> {
-                    c_2.c(window, false)
+                    StatusBarUtils.setMiuiDarkStatusBar(window, false)
                 }
                 3 -> {
-                    c_2.b(window, false)
+                    StatusBarUtils.setFlymeDarkStatusBar(window, false)
                 }
                 4 -> {
-                    c_2.a(window, false)
+                    StatusBarUtils.setLightStatusBar(window, false)
                 }
             }
         }
