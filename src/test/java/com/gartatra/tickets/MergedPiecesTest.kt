@@ -18,8 +18,10 @@ import com.anythink.dlopt.common.model.DownloadInfo.Status
 import com.anythink.dlopt.common.model.DownloadTask
 import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.PictureUtils
-import com.bumptech.glide.manager.o_2
-import com.bumptech.glide.manager.q_2
+import com.bumptech.glide.disklrucache.DiskLruCache
+import com.bumptech.glide.manager.ConnectivityMonitor
+import com.bumptech.glide.manager.ConnectivityNetworkCallback
+import com.bumptech.glide.manager.ContextSupplier
 import com.gartatra.tickets.data.RewardVideoAutoLoader
 import com.gartatra.tickets.data.bean.Train
 import com.gartatra.tickets.util.formatRelativeDate
@@ -36,14 +38,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import p0.ContextSupplier
-import s.DiskLruCache
 import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
 import java.util.Locale
 
-/** Issue 9: the merged library pieces, each through its real class. */
+/** The merged library pieces, each through its real class. */
 @RunWith(RobolectricTestRunner::class)
 class MergedPiecesTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -102,15 +102,15 @@ class MergedPiecesTest : AppTest() {
     fun connectivityMonitorRegistersAndUnregistersItsCallback() {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val seen = mutableListOf<Boolean>()
-        val callback = q_2 { seen += it }
+        val callback = ConnectivityNetworkCallback { seen += it }
         val loader = RewardVideoAutoLoader(ContextSupplier { cm }, callback)
-        val monitor: o_2 = loader
-        assertTrue(monitor.a())
+        val monitor: ConnectivityMonitor = loader
+        assertTrue(monitor.register())
         assertTrue(loader.shouldShow)
         assertTrue(callback in shadowOf(cm).networkCallbacks)
         shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
         assertEquals(listOf(false), seen)
-        monitor.b()
+        monitor.unregister()
         assertFalse(callback in shadowOf(cm).networkCallbacks)
     }
 

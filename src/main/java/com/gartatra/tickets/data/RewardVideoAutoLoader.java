@@ -8,8 +8,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
-import com.bumptech.glide.manager.o_2;
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.disklrucache.DiskLruCacheEntry;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.ConnectivityNetworkCallback;
+import com.bumptech.glide.manager.ContextSupplier;
 
 import component.AppComponent2;
 
@@ -18,18 +21,13 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-import p0.ContextSupplier;
-
-import s.DiskLruCache;
-import s.DiskLruCacheEntry;
-
 import helper.FragmentContextHelper;
 
 /**
  * Which role is active is fixed by the constructor or setup used, and target, entry and state are
  * cast to a different type in each role, so mixing roles throws ClassCastException.
  */
-public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListener, o_2 {
+public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListener, ConnectivityMonitor {
     // The fields are shared by the roles this class plays: cache editor, connectivity monitor and reward ad loader.
     public boolean shouldShow;
     /**
@@ -50,7 +48,7 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
     }
 
     @Override
-    public final boolean a() {
+    public final boolean register() {
         // In the connectivity role, state supplies the ConnectivityManager.
         ContextSupplier contextSupplier = (ContextSupplier) this.state;
         ConnectivityManager connectivityManager = (ConnectivityManager) contextSupplier.get();
@@ -58,21 +56,20 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
         // even before the first callback arrives.
         this.shouldShow = connectivityManager.getActiveNetwork() != null;
         try {
-            ConnectivityManager connectivityManager2 = (ConnectivityManager) contextSupplier.get();
-            connectivityManager2.registerDefaultNetworkCallback((q_2) this.target);
+            connectivityManager.registerDefaultNetworkCallback((ConnectivityNetworkCallback) this.target);
             return true;
         } catch (RuntimeException e) {
             // A failed registration is reported as false, so the caller knows no connectivity
             // updates will arrive.
-            Log.isLoggable("ConnectivityMonitor", 5);
+            Log.isLoggable("ConnectivityMonitor", Log.WARN);
             return false;
         }
     }
 
     @Override
-    public final void b() {
+    public final void unregister() {
         ConnectivityManager connectivityManager = (ConnectivityManager) ((ContextSupplier) this.state).get();
-        connectivityManager.unregisterNetworkCallback((q_2) this.target);
+        connectivityManager.unregisterNetworkCallback((ConnectivityNetworkCallback) this.target);
     }
 
     /**
@@ -122,10 +119,10 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
     }
 
     /**
-     * Connectivity role: a() registers networkCallback with the ConnectivityManager that
-     * contextSupplier supplies, b() unregisters it.
+     * Connectivity role: register() registers networkCallback with the ConnectivityManager
+     * that contextSupplier supplies, unregister() unregisters it.
      */
-    public RewardVideoAutoLoader(ContextSupplier contextSupplier, q_2 networkCallback) {
+    public RewardVideoAutoLoader(ContextSupplier contextSupplier, ConnectivityNetworkCallback networkCallback) {
         this.state = contextSupplier;
         this.target = networkCallback;
     }

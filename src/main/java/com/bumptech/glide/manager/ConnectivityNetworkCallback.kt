@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 
 /** The connectivity monitor's network callback: tells [listener] whether the default network is up. */
-class q_2 @JvmOverloads constructor(
+class ConnectivityNetworkCallback @JvmOverloads constructor(
     private val listener: (connected: Boolean) -> Unit = {}
 ) : ConnectivityManager.NetworkCallback() {
 

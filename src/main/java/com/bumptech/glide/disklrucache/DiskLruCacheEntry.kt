@@ -1,4 +1,4 @@
-package s
+package com.bumptech.glide.disklrucache
 
 import com.gartatra.tickets.data.RewardVideoAutoLoader
 import java.io.File

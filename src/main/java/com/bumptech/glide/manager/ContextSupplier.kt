@@ -1,4 +1,4 @@
-package p0
+package com.bumptech.glide.manager
 
 /** Supplies a system service on demand; the connectivity monitor's supplies the ConnectivityManager. */
 fun interface ContextSupplier {
