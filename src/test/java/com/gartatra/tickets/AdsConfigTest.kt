@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtils
 
-/** Issue 8: remote configs and their cache, the flags' effect on the splash and the reward gate, activation. */
+/** Remote configs and their cache, the flags' effect on the splash and the reward gate, activation. */
 @RunWith(RobolectricTestRunner::class)
 class AdsConfigTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

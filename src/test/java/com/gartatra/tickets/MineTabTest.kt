@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the mine tab's rows, the web page and the feedback page. */
+/** The mine tab's rows, the web page and the feedback page. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : AppTest() {
     private lateinit var main: MainActivity

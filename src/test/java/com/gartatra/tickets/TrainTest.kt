@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInAnswers
 import java.time.LocalDate
 
-/** Issue 5: the train list and the train detail, answered by the stand-in's train API. */
+/** The train list and the train detail, answered by the stand-in's train API. */
 @RunWith(RobolectricTestRunner::class)
 class TrainTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import prefs.sp
 import standin.server.StandInAnswers
 import java.time.LocalDate
 
-/** Issue 6: the weather tab and the weather-city management, answered by the stand-in's weather API. */
+/** The weather tab and the weather-city management, answered by the stand-in's weather API. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

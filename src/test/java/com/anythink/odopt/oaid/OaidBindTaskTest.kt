@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 9: OaidBindTask (package-private, hence this package) routes by brand and falls back on errors. */
+/** OaidBindTask (package-private, hence this package) routes by brand and falls back on errors. */
 @RunWith(RobolectricTestRunner::class)
 class OaidBindTaskTest : AppTest() {
     /** A vendor's OAID service answering its own authority as the OAID; "oaid.samsung" answers none. */
