@@ -1,4 +1,4 @@
-// Stand-in for a device-identifier SDK's request counters as com.bumptech.glide.m case 20 reads
+// Stand-in for a device-identifier SDK's request counters as com.bumptech.glide.PostedTask case 20 reads
 // and resets them (sent to the vendor's statistics provider).
 package identifier
 
@@ -7,7 +7,7 @@ import android.content.Context
 /** Counters of the oaid, vaid and aaid requests; [context] reaches the statistics provider. */
 class IdentifierStats(@JvmField val context: Context) {
     init {
-        contextHolder = this
+        latest = this
     }
 
     companion object {
@@ -25,7 +25,7 @@ class IdentifierStats(@JvmField val context: Context) {
         @JvmField var aaidErrorCount = 0
 
         /** The stats created last, whose context sends the counts. */
-        lateinit var contextHolder: IdentifierStats
+        lateinit var latest: IdentifierStats
 
         /** One identifier's counts as "request,success,empty,error". */
         @JvmStatic

@@ -4,7 +4,7 @@ package keyboard
 
 import android.view.ViewTreeObserver
 import android.view.Window
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.util.KeyboardUtils
 
 /**
  * On each layout pass measures the soft input of [window]; when it differs from [lastHeight]`[0]`
@@ -18,7 +18,7 @@ class SoftInputLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val height = a_2.a(window)
+        val height = KeyboardUtils.softInputHeight(window)
         if (height != lastHeight[0]) {
             lastHeight[0] = height
             callback.onSoftInputChanged(height)

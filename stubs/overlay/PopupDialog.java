@@ -41,7 +41,7 @@ public class PopupDialog extends Dialog {
         // The back key closes a loading popup only when its options allow it.
         if (popupView instanceof LoadingPopupView) {
             LoadingPopupView popup = (LoadingPopupView) popupView;
-            if (popup.n == null || popup.n.dismissOnBackPressed) popup.b();
+            if (popup.popupInfo == null || popup.popupInfo.dismissOnBackPressed) popup.dismiss();
             return;
         }
         super.onBackPressed();

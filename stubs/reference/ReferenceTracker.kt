@@ -1,4 +1,4 @@
-// Stand-in for a library's reference cleaner as com.bumptech.glide.m case 18 touches it: a queue
+// Stand-in for a library's reference cleaner as com.bumptech.glide.PostedTask case 18 touches it: a queue
 // of collected references and the cleanup run for each.
 package reference
 

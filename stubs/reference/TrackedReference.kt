@@ -1,4 +1,4 @@
-// Stand-in for a library's tracked weak reference, as com.bumptech.glide.m case 18 uses it.
+// Stand-in for a library's tracked weak reference, as com.bumptech.glide.PostedTask case 18 uses it.
 package reference
 
 import java.lang.ref.WeakReference

@@ -1,4 +1,4 @@
-// Stand-in for a library's coalesced update as com.bumptech.glide.m case 19 touches it: an update
+// Stand-in for a library's coalesced update as com.bumptech.glide.PostedTask case 19 touches it: an update
 // that is sent once and may then be scheduled again.
 package update
 

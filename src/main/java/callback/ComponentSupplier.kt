@@ -3,7 +3,7 @@ package callback
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.m
+import com.bumptech.glide.PostedTask
 import com.gartatra.tickets.data.bean.City
 import com.gartatra.tickets.data.bean.Train
 import com.gartatra.tickets.module.city.CityClickListener
@@ -16,17 +16,17 @@ import generated.AppComponent
 import keyboard.SoftInputChangeCallback
 
 /**
- * One small callable picked by [n] acting on [target]: 5 a hot-city tap (returns the city like a
+ * One small callable picked by [kind] acting on [target]: 5 a hot-city tap (returns the city like a
  * list row), 7 a train-row tap (opens the detail), 18 the app's component supplier, 19 a loading
  * popup's keyboard callback.
  */
-class ComponentSupplier(@JvmField val n: Int, @JvmField val target: Any?) :
+class ComponentSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
     dagger.hilt.android.internal.managers.ComponentSupplier, ItemChildClickListener<Any>, SoftInputChangeCallback {
 
     override fun get(): Any = AppComponent(target as Application)
 
     override fun onItemClick(root: View, v: View, item: Any) {
-        when (n) {
+        when (kind) {
             // A hot city is returned the way a tapped city row is.
             5 -> CityClickListener(target as SelectCityFragment, 0)
                 .onItemClick(root, v, City(letter = "", code = "", name = item as String, pinyin = "", label = ""))
@@ -46,6 +46,6 @@ class ComponentSupplier(@JvmField val n: Int, @JvmField val target: Any?) :
 
     override fun onSoftInputChanged(height: Int) {
         // Once the keyboard is gone the popup content slides back to its place.
-        if (height == 0) (target as LoadingPopupView).post(m(12, this))
+        if (height == 0) (target as LoadingPopupView).post(PostedTask(12, this))
     }
 }

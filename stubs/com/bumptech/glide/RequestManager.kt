@@ -1,18 +1,18 @@
-// Stand-in for the image library's request owner as com.bumptech.glide.m case 0 touches it: the
-// owner [p] is a listener set, and case 0 adds the owner to it.
+// Stand-in for the image library's request manager as com.bumptech.glide.PostedTask case 0 touches
+// it: the manager's [lifecycle] is a listener set, and case 0 adds the manager to it.
 package com.bumptech.glide
 
-/** An object that joins its listener set [p] when [m] case 0 runs on it. */
-class o_2 {
+/** An object that joins its [lifecycle]'s listeners when [PostedTask] case 0 runs on it. */
+class RequestManager {
     @JvmField
-    val p = Listeners()
+    val lifecycle = Lifecycle()
 
     /** The objects told about lifecycle changes. */
-    class Listeners {
+    class Lifecycle {
         val members = LinkedHashSet<Any>()
 
         /** Adds [listener]; adding it twice keeps one entry. */
-        fun b(listener: Any) {
+        fun addListener(listener: Any) {
             members.add(listener)
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the XPopup library's popup attached to an anchor view
-// (com.lxj.xpopup.core.AttachPopupView). Only p() is used (through com.bumptech.glide.m case 10).
+// (com.lxj.xpopup.core.AttachPopupView). Only onAttached() is used (through com.bumptech.glide.PostedTask case 10).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class AttachPopupView extends FrameLayout {
     }
 
     /** Finishes attaching once the popup is placed: it becomes visible in front of its siblings. */
-    public void p() {
+    public void onAttached() {
         setVisibility(View.VISIBLE);
         bringToFront();
     }

@@ -1,6 +1,6 @@
 // Stand-in for the XPopup library's loading popup (com.lxj.xpopup.impl.LoadingPopupView): a
 // full-window view with a spinner and a title, shown in its own dialog. Only the members that
-// TrainFragment, TrainDetailFragment and com.bumptech.glide.m use are here.
+// TrainFragment, TrainDetailFragment and com.bumptech.glide.PostedTask use are here.
 package com.lxj.xpopup.impl;
 
 import android.app.Activity;
@@ -25,8 +25,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.m;
-import com.lxj.xpopup.util.a_2;
+import com.bumptech.glide.PostedTask;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import overlay.PopupDialog;
 import popup.PopupOptions;
@@ -38,20 +38,20 @@ public class LoadingPopupView extends FrameLayout implements LifecycleEventObser
         Spinner
     }
 
-    /** The indicator style; applied by {@link #s()}. */
-    public Style E = Style.Spinner;
+    /** The indicator style; applied by {@link #applySettings()}. */
+    public Style loadingStyle = Style.Spinner;
 
-    /** Whether the title shows under the spinner; applied by {@link #s()}. */
-    public boolean I;
+    /** Whether the title shows under the spinner; applied by {@link #applySettings()}. */
+    public boolean showTitle;
 
-    /** The title text; applied by {@link #s()}. */
-    public CharSequence J;
+    /** The title text; applied by {@link #applySettings()}. */
+    public CharSequence title;
 
     /** The popup's options; null once a popup with destroyOnDismiss has been dismissed. */
-    public PopupOptions n;
+    public PopupOptions popupInfo;
 
     /** The dialog the popup is shown in; created by the first show. */
-    public PopupDialog w;
+    public PopupDialog dialog;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private LinearLayout contentView;
@@ -64,7 +64,7 @@ public class LoadingPopupView extends FrameLayout implements LifecycleEventObser
     }
 
     /** Builds the inner content once: a dark rounded box with the spinner and the title. */
-    public void p() {
+    public void buildContent() {
         if (contentView != null) return;
         Context context = getContext();
         float density = getResources().getDisplayMetrics().density;
@@ -95,48 +95,48 @@ public class LoadingPopupView extends FrameLayout implements LifecycleEventObser
         addView(contentView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER));
-        s();
+        applySettings();
     }
 
     /** Applies the style, the title and its visibility to the built content. */
-    public void s() {
+    public void applySettings() {
         if (contentView == null) return;
-        spinner.setVisibility(E == Style.Spinner ? View.VISIBLE : View.GONE);
-        titleView.setText(J);
-        titleView.setVisibility(I && J != null && J.length() > 0 ? View.VISIBLE : View.GONE);
+        spinner.setVisibility(loadingStyle == Style.Spinner ? View.VISIBLE : View.GONE);
+        titleView.setText(title);
+        titleView.setVisibility(showTitle && title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Prepares the popup for showing: builds the content and applies the shadow option. */
-    public void f() {
-        p();
-        s();
-        setBackgroundColor(n != null && n.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
+    public void prepareShow() {
+        buildContent();
+        applySettings();
+        setBackgroundColor(popupInfo != null && popupInfo.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
     }
 
-    /** Shows the popup: the showing itself runs as {@code m(11, this)} on the main thread. */
-    public void o() {
+    /** Shows the popup: the showing itself runs as {@code PostedTask(11, this)} on the main thread. */
+    public void show() {
         if (pendingShow != null) mainHandler.removeCallbacks(pendingShow);
-        pendingShow = new m(11, this);
+        pendingShow = new PostedTask(11, this);
         mainHandler.post(pendingShow);
     }
 
     /** Dismisses the popup's dialog; a show still waiting to run is dropped. */
-    public void b() {
+    public void dismiss() {
         if (pendingShow != null) {
             mainHandler.removeCallbacks(pendingShow);
             pendingShow = null;
         }
-        if (w == null) return;
-        ViewTreeObserver.OnGlobalLayoutListener listener = a_2.a.get(getId());
+        if (dialog == null) return;
+        ViewTreeObserver.OnGlobalLayoutListener listener = KeyboardUtils.softInputListeners.get(getId());
         if (listener != null) {
-            View content = w.getWindow().findViewById(android.R.id.content);
+            View content = dialog.getWindow().findViewById(android.R.id.content);
             if (content != null) content.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
-            a_2.a.remove(getId());
+            KeyboardUtils.softInputListeners.remove(getId());
         }
-        if (w.isShowing()) w.dismiss();
-        if (n != null && n.destroyOnDismiss) {
-            n = null;
-            w = null;
+        if (dialog.isShowing()) dialog.dismiss();
+        if (popupInfo != null && popupInfo.destroyOnDismiss) {
+            popupInfo = null;
+            dialog = null;
         }
     }
 
@@ -152,14 +152,14 @@ public class LoadingPopupView extends FrameLayout implements LifecycleEventObser
 
     /** The window the popup shows in: its dialog's, or the activity's before the first show. */
     public Window getHostWindow() {
-        if (w != null) return w.getWindow();
+        if (dialog != null) return dialog.getWindow();
         Activity activity = getActivity();
         return activity != null ? activity.getWindow() : null;
     }
 
     /** The box holding the spinner and the title. */
     public View getPopupContentView() {
-        p();
+        buildContent();
         return contentView;
     }
 
@@ -167,13 +167,13 @@ public class LoadingPopupView extends FrameLayout implements LifecycleEventObser
     public boolean onTouchEvent(MotionEvent event) {
         // A tap outside the box dismisses when the options allow it; every touch is consumed so
         // nothing under the popup reacts.
-        if (event.getAction() == MotionEvent.ACTION_UP && n != null && n.dismissOnTouchOutside
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.dismissOnTouchOutside
                 && contentView != null) {
             float x = event.getX();
             float y = event.getY();
             if (x < contentView.getLeft() || x > contentView.getRight()
                     || y < contentView.getTop() || y > contentView.getBottom()) {
-                b();
+                dismiss();
             }
         }
         return true;
@@ -183,7 +183,7 @@ public class LoadingPopupView extends FrameLayout implements LifecycleEventObser
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // The dialog goes with its activity, so it never outlives the window it belongs to.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            b();
+            dismiss();
             source.getLifecycle().removeObserver(this);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library's keyboard helper (com.lxj.xpopup.util.a_2): measures the soft
+// Stand-in for the XPopup library's keyboard helper (com.lxj.xpopup.util.KeyboardUtils): measures the soft
 // input's height in a window and keeps the layout listeners registered per popup id.
 package com.lxj.xpopup.util;
 
@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-public final class a_2 {
-    private a_2() {
+public final class KeyboardUtils {
+    private KeyboardUtils() {
     }
 
     /** The soft-input layout listeners, by popup view id. */
-    public static final SparseArray<ViewTreeObserver.OnGlobalLayoutListener> a = new SparseArray<>();
+    public static final SparseArray<ViewTreeObserver.OnGlobalLayoutListener> softInputListeners = new SparseArray<>();
 
     /** The height the soft input covers at the bottom of the window's decor view (0 when hidden). */
-    public static int a(Window window) {
+    public static int softInputHeight(Window window) {
         View decor = window.getDecorView();
         Rect visible = new Rect();
         decor.getWindowVisibleDisplayFrame(visible);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Process
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.util.KeyboardUtils
 
 import identifier.IdentifierStats
 import keyboard.SoftInputLayoutListener
@@ -24,30 +25,29 @@ import reference.TrackedReference
 import update.PendingUpdate
 
 /**
- * Runnable that performs one of several posted actions; [n] selects the action and [o] is the
- * object it acts on.
+ * Runnable that performs one of several posted actions; [kind] selects the action and [target] is
+ * the object it acts on.
  */
-class m(@JvmField val n: Int, @JvmField val o: Any?) : Runnable {
-    constructor(context: Context, o: Any?) : this(15, o)
+class PostedTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
+    constructor(context: Context, target: Any?) : this(15, target)
 
     override fun run() {
-        when (n) {
-            0 -> (o as o_2).p.b(o)
-            10 -> (o as AttachPopupView).p()
+        when (kind) {
+            0 -> (target as RequestManager).lifecycle.addListener(target)
+            10 -> (target as AttachPopupView).onAttached()
             11 -> {
-                val loadingPopup = o as LoadingPopupView
-                // A missing n means the popup was already torn down; reusing such a popup is
-                // reported as an argument error.
-                if (loadingPopup.n == null) {
+                val loadingPopup = target as LoadingPopupView
+                // A missing popupInfo means the popup was already torn down; reusing such a popup
+                // is reported as an argument error.
+                if (loadingPopup.popupInfo == null) {
                     throw IllegalArgumentException("如果弹窗对象是复用的，则不要设置isDestroyOnDismiss(true)")
                 }
                 if (loadingPopup.context is FragmentActivity) {
                     (loadingPopup.context as FragmentActivity).lifecycle.addObserver(loadingPopup)
                 }
-                loadingPopup.f()
-                loadingPopup.n.javaClass
-                if (loadingPopup.w == null) {
-                    loadingPopup.w =
+                loadingPopup.prepareShow()
+                if (loadingPopup.dialog == null) {
+                    loadingPopup.dialog =
                         PopupDialog(loadingPopup.context, com.lxj.xpopup.R.style._XPopup_TransparentDialog).apply {
                             if (loadingPopup.parent != null) {
                                 (loadingPopup.parent as ViewGroup).removeView(loadingPopup)
@@ -57,45 +57,43 @@ class m(@JvmField val n: Int, @JvmField val o: Any?) : Runnable {
                 }
                 // The dialog is shown only while the activity is alive and the dialog is not
                 // already visible, so a repeated run does not show it twice.
-                loadingPopup.activity?.takeIf { !it.isFinishing && !loadingPopup.w.isShowing }
-                    ?.also { loadingPopup.w.show() }
+                loadingPopup.activity?.takeIf { !it.isFinishing && !loadingPopup.dialog.isShowing }
+                    ?.also { loadingPopup.dialog.show() }
                 val window = loadingPopup.hostWindow
                 val callback = ComponentSupplier(19, loadingPopup)
-                // 0x200 and 512 are the same flag, cleared only when it is set.
-                if ((window.attributes.flags and 0x200) != 0) {
-                    window.clearFlags(512)
+                if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 }
                 val contentView = window.requireViewById<FrameLayout>(android.R.id.content)
-                val initialHeight = intArrayOf(a_2.a(window))
+                val initialHeight = intArrayOf(KeyboardUtils.softInputHeight(window))
                 val layoutListener = SoftInputLayoutListener(window, initialHeight, callback)
                 // Removing before adding keeps the same listener from being registered twice.
                 contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                 // The listener is recorded under the popup's id so it can be found again later.
-                a_2.a.append(loadingPopup.id, layoutListener)
+                KeyboardUtils.softInputListeners.append(loadingPopup.id, layoutListener)
             }
-            12 -> ((o as ComponentSupplier).target as LoadingPopupView).popupContentView.animate()
+            12 -> ((target as ComponentSupplier).target as LoadingPopupView).popupContentView.animate()
                 .translationY(0f)
                 .setInterpolator(LinearInterpolator())
                 .setDuration(100)
                 .start()
-            13 -> (o as BubbleAttachPopupView).p()
+            13 -> (target as BubbleAttachPopupView).onAttached()
             15 -> throw NullPointerException()
             17 -> {
                 // The wrapped runnable runs at background priority, so it gets less CPU than the
                 // UI thread.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-                (o as Runnable).run()
+                (target as Runnable).run()
             }
             18 -> {
-                val tracker = o as ReferenceTracker
-                tracker.javaClass
+                val tracker = target as ReferenceTracker
                 // This loop waits for each collected reference until the thread is interrupted; the
                 // interrupt is restored on the thread and the loop ends.
                 while (true) {
                     try {
-                        val task = tracker.referenceQueue.remove() as TrackedReference
-                        tracker.cleanup(task)
+                        val reference = tracker.referenceQueue.remove() as TrackedReference
+                        tracker.cleanup(reference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
                         return
@@ -103,14 +101,14 @@ class m(@JvmField val n: Int, @JvmField val o: Any?) : Runnable {
                 }
             }
             19 -> {
-                val update = o as PendingUpdate
+                val update = target as PendingUpdate
                 PendingUpdate.dispatch(update)
                 // The flag is cleared only after dispatch, so another update can be scheduled once
                 // this one has been sent.
                 update.scheduled = false
             }
             20 -> {
-                val stats = o as IdentifierStats
+                val stats = target as IdentifierStats
                 val sum = IdentifierStats.oaidRequestCount + IdentifierStats.oaidSuccessCount +
                         IdentifierStats.oaidEmptyCount + IdentifierStats.oaidErrorCount +
                         IdentifierStats.vaidRequestCount + IdentifierStats.vaidSuccessCount +
@@ -130,16 +128,13 @@ class m(@JvmField val n: Int, @JvmField val o: Any?) : Runnable {
                         IdentifierStats.aaidRequestCount, IdentifierStats.aaidSuccessCount,
                         IdentifierStats.aaidEmptyCount, IdentifierStats.aaidErrorCount))
                     val contentValuesArray = arrayOf(contentValues)
-                    val provider = IdentifierStats.contextHolder
-                    provider.javaClass
+                    val latestStats = IdentifierStats.latest
                     val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
-                    if (uri != null) {
-                        // Insert failures are ignored and the counters below are reset either way,
-                        // so counts from a failed send are dropped.
-                        try {
-                            provider.context.contentResolver.bulkInsert(uri, contentValuesArray)
-                        } catch (e: Exception) {
-                        }
+                    // Insert failures are ignored and the counters below are reset either way, so
+                    // counts from a failed send are dropped.
+                    try {
+                        latestStats.context.contentResolver.bulkInsert(uri, contentValuesArray)
+                    } catch (e: Exception) {
                     }
                     IdentifierStats.aaidSuccessCount = 0
                     IdentifierStats.aaidRequestCount = 0

@@ -33,9 +33,9 @@ class TrainDetailFragment : BaseVmFragment<FragmentTrainDetailBinding>() {
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            mLoadingView.o()
+            mLoadingView.show()
         } else {
-            mLoadingView.b()
+            mLoadingView.dismiss()
         }
     }
 
@@ -54,14 +54,14 @@ class TrainDetailFragment : BaseVmFragment<FragmentTrainDetailBinding>() {
         popupOptions.dismissOnTouchOutside = false
         val style = LoadingPopupView.Style.Spinner
         mLoadingView = LoadingPopupView(requireContext()).apply {
-            E = style
-            I = true
-            p()
-            J = "加载中"
-            s()
-            E = style
-            s()
-            n = popupOptions
+            loadingStyle = style
+            showTitle = true
+            buildContent()
+            title = "加载中"
+            applySettings()
+            loadingStyle = style
+            applySettings()
+            popupInfo = popupOptions
         }
 
         viewModel.action = this

@@ -30,8 +30,8 @@ class TrainFragment : BaseVmFragment<FragmentTrainBinding>() {
     val viewModel by lazy { LazyFactoryProvider(this, 2).invoke() as TrainViewModel }
 
     fun showLoading(show: Boolean) {
-        if (show) mLoadingView.o()
-        else mLoadingView.b()
+        if (show) mLoadingView.show()
+        else mLoadingView.dismiss()
     }
 
     lateinit var mLoadingView: LoadingPopupView
@@ -53,14 +53,14 @@ class TrainFragment : BaseVmFragment<FragmentTrainBinding>() {
         popupOptions.hasShadowBg = false
         val style = LoadingPopupView.Style.Spinner
         val popupView = LoadingPopupView(context)
-        popupView.E = style
-        popupView.I = true
-        popupView.p()
-        popupView.J = "加载中"
-        popupView.s()
-        popupView.E = style
-        popupView.s()
-        popupView.n = popupOptions
+        popupView.loadingStyle = style
+        popupView.showTitle = true
+        popupView.buildContent()
+        popupView.title = "加载中"
+        popupView.applySettings()
+        popupView.loadingStyle = style
+        popupView.applySettings()
+        popupView.popupInfo = popupOptions
         mLoadingView = popupView
 
         viewModel.fragment = this
