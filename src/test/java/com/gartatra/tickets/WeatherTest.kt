@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import com.gartatra.tickets.data.bean.DayWeather
 import com.gartatra.tickets.data.bean.WeatherCity
 import com.gartatra.tickets.databinding.ItemWeatherCityBinding
@@ -13,6 +14,7 @@ import com.gartatra.tickets.module.main.MainActivity
 import com.gartatra.tickets.module.weather.CityManageFragment
 import com.gartatra.tickets.module.weather.WeatherFragment
 import com.gartatra.tickets.module.weather.WeatherIcon
+import com.gartatra.tickets.module.weather.WeatherViewModel
 import com.gartatra.tickets.util.fromJsonToList
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.FragmentAttachActivity
@@ -140,8 +142,15 @@ class WeatherTest : AppTest() {
         val (main, weather) = weatherTab()
         assertWeatherOf(weather, "北京")
         // The weather view is made again while the fragment stays; it must still follow the choice.
+        val vm = ViewModelProvider(weather)[WeatherViewModel::class.java]
+        var iconPosts = 0
+        var dayPosts = 0
+        vm.weatherIcon.observeForever { iconPosts++ }
+        vm.dayWeather.observeForever { dayPosts++ }
         main.supportFragmentManager.beginTransaction().detach(weather).commitNow()
         main.supportFragmentManager.beginTransaction().attach(weather).commitNow()
+        // The new view loads 北京 again; both loads end before 上海 is chosen, so none lands after it.
+        assertTrue(TestEnv.waitFor { iconPosts == 2 && dayPosts == 2 })
         weather.binding.tvCityManage.performClick()
         val manage = TestEnv.next(main, FragmentAttachActivity::class.java).kept().get().page as CityManageFragment
         assertTrue(TestEnv.waitFor { cities(manage).size == 2 })
