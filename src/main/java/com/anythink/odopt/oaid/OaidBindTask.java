@@ -24,10 +24,10 @@ final class OaidBindTask implements Runnable {
     final Context context;
     final String brand;
 
-    public OaidBindTask(OaidCallback oaidCallback, Context context, String str) {
-        this.callback = oaidCallback;
+    public OaidBindTask(OaidCallback callback, Context context, String brand) {
+        this.callback = callback;
         this.context = context;
-        this.brand = str;
+        this.brand = brand;
     }
 
     @Override
@@ -35,15 +35,15 @@ final class OaidBindTask implements Runnable {
         // Wraps the caller's callback so a provider error falls back to the generic bind path
         // instead of reaching the caller; results pass straight through.
         OaidCallback innerCallback = new OaidCallback() {
-            @Override // com.anythink.odopt.oaid.OaidCallback
-            public final void onError(String str) {
+            @Override
+            public final void onError(String message) {
                 ATOaidBindHandler.handleInitOaidBind(OaidBindTask.this.context, OaidBindTask.this.callback);
             }
 
-            @Override // com.anythink.odopt.oaid.OaidCallback
-            public final void onResult(String str, boolean z) {
+            @Override
+            public final void onResult(String oaid, boolean isLimited) {
                 if (OaidBindTask.this.callback != null) {
-                    OaidBindTask.this.callback.onResult(str, z);
+                    OaidBindTask.this.callback.onResult(oaid, isLimited);
                 }
             }
         };

@@ -32,7 +32,7 @@ public class PackageUtils {
             return "";
         }
         try {
-            return context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), 1).packageName;
+            return context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_ACTIVITIES).packageName;
         } catch (Throwable th) {
             th.printStackTrace();
             return "";
@@ -43,7 +43,7 @@ public class PackageUtils {
      * Returns "" when the "it_src" switch is disabled or the package name is empty; a null context
      * falls back to the SDK-wide context before the lookup.
      */
-    public static String getInstallerPackage(Context context, String str) {
+    public static String getInstallerPackage(Context context, String packageName) {
         if (SdkManager.getInstance().isDisabled("it_src")) {
             return "";
         }
@@ -53,34 +53,32 @@ public class PackageUtils {
         try {
             // getInstallerPackageName throws for a package that is not installed; that is caught
             // and reported as "".
-            return TextUtils.isEmpty(str) ? "" : context.getPackageManager().getInstallerPackageName(str);
+            return TextUtils.isEmpty(packageName) ? "" : context.getPackageManager().getInstallerPackageName(packageName);
         } catch (Exception e) {
             return "";
         }
     }
 
-    public static void launchApp(Context context, String str) {
+    public static void launchApp(Context context, String packageName) {
         try {
             // Apps with no launcher entry yield a null intent and nothing is started; any failure,
             // such as a null context, is only printed.
-            Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(str);
-            if (launchIntentForPackage != null) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the launch start from a
-                // non-Activity context.
-                launchIntentForPackage.setFlags(268435456);
-                context.startActivity(launchIntentForPackage);
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launchIntent != null) {
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(launchIntent);
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    public static boolean isPackageInstalled(Context context, String str) {
-        if (context != null && !TextUtils.isEmpty(str)) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        if (context != null && !TextUtils.isEmpty(packageName)) {
             PackageManager packageManager = context.getPackageManager();
             try {
                 // Any lookup failure, usually NameNotFoundException, is treated as not installed.
-                if (packageManager.getPackageInfo(str, 256) != null) {
+                if (packageManager.getPackageInfo(packageName, PackageManager.GET_GIDS) != null) {
                     return true;
                 }
             } catch (Throwable th) {
@@ -145,30 +143,30 @@ public class PackageUtils {
      * text, and unmapped states or null input give "".
      */
     public static String getButtonText(Context context, DownloadInfo.Status status) {
-        String str;
+        String buttonText;
         if (context == null || status == null) {
             return "";
         }
         switch (status) {
             case LOADING:
-                str = context.getResources().getString(ResourceUtil.getResId(context, "cta_downloading", "string"));
+                buttonText = context.getResources().getString(ResourceUtil.getResId(context, "cta_downloading", "string"));
                 break;
             case PAUSE:
             case STOP:
             case FAIL:
-                str = context.getResources().getString(ResourceUtil.getResId(context, "cta_download_paused", "string"));
+                buttonText = context.getResources().getString(ResourceUtil.getResId(context, "cta_download_paused", "string"));
                 break;
             case FINISH:
-                str = context.getResources().getString(ResourceUtil.getResId(context, "cta_download_finished", "string"));
+                buttonText = context.getResources().getString(ResourceUtil.getResId(context, "cta_download_finished", "string"));
                 break;
             case INSTALLED:
-                str = context.getResources().getString(ResourceUtil.getResId(context, "cta_download_installed", "string"));
+                buttonText = context.getResources().getString(ResourceUtil.getResId(context, "cta_download_installed", "string"));
                 break;
             default:
-                str = "";
+                buttonText = "";
                 break;
         }
-        return str;
+        return buttonText;
     }
 
     /**
