@@ -1,4 +1,4 @@
 package com.bumptech.glide
 
-/** Marks the merged utility holders ([CommonUtils], [PictureUtils]); it has no members. */
+/** Marker interface of the utility holders [CommonUtils] and [PictureUtils]; it has no members. */
 interface BaseUtils

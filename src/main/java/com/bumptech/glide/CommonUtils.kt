@@ -8,7 +8,6 @@ import android.app.backup.BackupAgent
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Bundle
 import android.text.TextUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
@@ -31,19 +30,17 @@ abstract class CommonUtils : BaseUtils {
          * Only the direct superclass is searched. A missing field throws NoSuchFieldException;
          * null comes back only when there is no superclass.
          */
-        fun getSuperclassField(clazz: Any, fieldName: String): Any? {
-            val superClazz: Class<*>? = clazz.javaClass.superclass
+        fun getSuperclassField(target: Any, fieldName: String): Any? {
+            val superClazz: Class<*>? = target.javaClass.superclass
             if (superClazz != null) {
                 val field = superClazz.getDeclaredField(fieldName)
-                if (field != null) {
-                    field.isAccessible = true
-                    return field.get(clazz)
-                }
+                field.isAccessible = true
+                return field.get(target)
             }
             return null
         }
 
-        fun isGlobalContext(context: Context): Boolean {
+        fun isLeakProneContext(context: Context): Boolean {
             if (context is Application) return false
             // Activity, Service and BackupAgent count as true. Wrappers are unwrapped until one of
             // those or an Application is reached, and a wrapper that is its own base also counts
@@ -51,7 +48,7 @@ abstract class CommonUtils : BaseUtils {
             if (context !is Activity && context !is Service && context !is BackupAgent) {
                 if (context is ContextWrapper) {
                     if (context.baseContext !== context) {
-                        return isGlobalContext(context.baseContext)
+                        return isLeakProneContext(context.baseContext)
                     }
                 } else if (context.applicationContext != null) {
                     return false
@@ -60,9 +57,9 @@ abstract class CommonUtils : BaseUtils {
             return true
         }
 
-        fun checkArgument(b: Boolean, s: String, vararg args: Any?) {
+        fun checkArgument(condition: Boolean, messageFormat: String, vararg args: Any?) {
             // The message is formatted only on failure.
-            if (!b) throw IllegalStateException(String.format(s, *args))
+            if (!condition) throw IllegalStateException(String.format(messageFormat, *args))
         }
 
         fun isNotEmpty(s: String?): Boolean {
@@ -86,7 +83,7 @@ abstract class CommonUtils : BaseUtils {
         }
 
         fun checkNoLeakingContext(ctx: Context) {
-            if (isGlobalContext(ctx)) {
+            if (isLeakProneContext(ctx)) {
                 throw IllegalArgumentException("The passed Context($ctx) would leak memory!")
             }
         }
@@ -115,24 +112,24 @@ abstract class CommonUtils : BaseUtils {
         }
 
 
-        fun rotateImage(view: ImageView, isFlag: Boolean) {
+        fun rotateImage(view: ImageView, flipped: Boolean) {
             // true turns 0→180 and false turns back 180→0, so alternating calls toggle the arrow.
-            val vStart = if (isFlag) {
+            val fromDegrees = if (flipped) {
                 0.0f
             } else {
                 180f
             }
-            val vEnd = if (isFlag) {
+            val toDegrees = if (flipped) {
                 180f
             } else {
                 0.0f
             }
             //将ImageView旋转180度
-            val fanim = ObjectAnimator.ofFloat(view, "rotation", vStart, vEnd)
-            fanim.setDuration(250)
-            fanim.interpolator = LinearInterpolator()
+            val animator = ObjectAnimator.ofFloat(view, "rotation", fromDegrees, toDegrees)
+            animator.setDuration(250)
+            animator.interpolator = LinearInterpolator()
             //开始执行动画
-            fanim.start()
+            animator.start()
         }
 
 
@@ -140,10 +137,9 @@ abstract class CommonUtils : BaseUtils {
          * 启动FragmentAttachActivity并显示选择城市页面
          */
         fun startAttachActivity(lifecycleOwner: LifecycleOwner, selectCity: Int) {
-            var bundle: Bundle? = bundleOf("type" to selectCity)
+            val bundle = bundleOf("type" to selectCity)
             val context = FragmentContextHelper.getContext(lifecycleOwner)
             val intent = Intent(context, FragmentAttachActivity::class.java)
-            if (bundle == null) bundle = Bundle()
             // The fragment is named by class-name string; the opened activity reads it under
             // "fragmentClass".
             bundle.putSerializable(

@@ -29,7 +29,7 @@ abstract class PictureUtils : BaseUtils {
         @JvmField
         var prefs: SharedPreferences? = null
         //偏好设置存储区名称
-        private const val PACKAGE = "PictureSpUtils"
+        private const val PREFS_NAME = "PictureSpUtils"
         @Volatile
         @JvmField
         var appCompatDrawableEnabled = true
@@ -47,7 +47,7 @@ abstract class PictureUtils : BaseUtils {
             // The preferences handle is created once from the first context passed in and reused
             // by every later call.
             if (prefs == null) {
-                prefs = context.getSharedPreferences(PACKAGE, Context.MODE_PRIVATE)
+                prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
             }
             // The key is saved even when the running configuration already matches, so the choice
             // persists across restarts.
@@ -55,11 +55,11 @@ abstract class PictureUtils : BaseUtils {
 
             val resources: Resources = context.resources
             val configuration = resources.configuration
-            val locale1 = configuration.locale
+            val currentLocale = configuration.locale
             // Both language and country must match to skip the update; the same language with a
             // different country still reconfigures.
-            if (stringsEqual(locale1.language, locale.language) && stringsEqual(
-                    locale1.country, locale.country
+            if (stringsEqual(currentLocale.language, locale.language) && stringsEqual(
+                    currentLocale.country, locale.country
                 )
             ) {
                 return
@@ -91,14 +91,13 @@ abstract class PictureUtils : BaseUtils {
          */
         fun findChildToolbar(v: View): View? {
             if (v is ViewGroup) {
-                val vg: ViewGroup = v
-                for (i in 0 until vg.childCount) {
-                    val childAt = vg.getChildAt(i)
-                    if (Toolbar::class.java.isInstance(childAt)) {
-                        return childAt
+                for (i in 0 until v.childCount) {
+                    val child = v.getChildAt(i)
+                    if (child is Toolbar) {
+                        return child
                     }
-                    if (childAt is ViewGroup) {
-                        val found = findChildToolbar(childAt)
+                    if (child is ViewGroup) {
+                        val found = findChildToolbar(child)
                         if (found != null) return found
                     }
                 }
@@ -198,7 +197,7 @@ abstract class PictureUtils : BaseUtils {
          * @param context 上下文
          * @param uri 资源uri
          */
-        fun openInputStream2(context: Context, uri: Uri): InputStream? {
+        fun openInputStream(context: Context, uri: Uri): InputStream? {
             // Any failure is logged and reported as null; a returned stream must be closed by the
             // caller.
             try {
@@ -212,13 +211,13 @@ abstract class PictureUtils : BaseUtils {
         }
 
 
-        fun applyLocale(context: Context, key: Int, keyDefault: Int) {
-            // A negative value means unset: key wins, keyDefault is next, and only when both are
-            // negative is the system default applied.
-            if (key >= 0) {
-                saveLocale(context, AppGlobals.getLocale(key))
-            } else if (keyDefault >= 0) {
-                saveLocale(context, AppGlobals.getLocale(keyDefault))
+        fun applyLocale(context: Context, localeIndex: Int, defaultLocaleIndex: Int) {
+            // A negative value means unset: localeIndex wins, defaultLocaleIndex is next, and only
+            // when both are negative is the system default applied.
+            if (localeIndex >= 0) {
+                saveLocale(context, AppGlobals.getLocale(localeIndex))
+            } else if (defaultLocaleIndex >= 0) {
+                saveLocale(context, AppGlobals.getLocale(defaultLocaleIndex))
             } else {
 
                 //恢复到系统默认的语言上下文.
