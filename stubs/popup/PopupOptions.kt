@@ -2,8 +2,11 @@
 // and how it is drawn.
 package popup
 
-/** Options of one popup; [n] is the caller's popup kind code (7 for the loading popup), kept as given. */
-class PopupOptions(@JvmField val n: Int) {
+/**
+ * Options of one popup; [popupType] is the caller's popup kind code (7 for the loading popup),
+ * kept as given.
+ */
+class PopupOptions(@JvmField val popupType: Int) {
     /** The back key dismisses the popup. */
     @JvmField
     var dismissOnBackPressed = true

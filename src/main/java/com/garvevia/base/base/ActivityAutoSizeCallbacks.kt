@@ -20,11 +20,11 @@ class ActivityAutoSizeCallbacks(private val app: BaseApplication): SimpleActivit
         }
         // Added on create and removed on destroy, so the list mirrors the activities that are
         // still alive.
-        app.pendingList.add(activity)
+        app.liveActivities.add(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
-        app.pendingList.remove(activity)
+        app.liveActivities.remove(activity)
     }
 }

@@ -24,7 +24,7 @@ class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLif
     private var backgroundTimestamp: Long = 0L
 
     /** 配置存储：用于读取后台阈值与开关 */
-    private val configStore: ServiceConfigManager =
+    private val configManager: ServiceConfigManager =
         (com.bumptech.glide.PictureUtils.getEntryPoint(BaseApplication.application, AppConfigService::class.java) as AppComponent2).serviceConfigManager()
 
     override fun onStart(owner: LifecycleOwner) {
@@ -32,10 +32,10 @@ class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLif
         val thresholdSeconds = try {
             // An empty identifier or a parse failure yields -1 s, giving -1000 ms, so any stay in
             // the background passes the threshold.
-            val identifier = if (configStore.serviceConfigs.isEmpty()) {
+            val identifier = if (configManager.serviceConfigs.isEmpty()) {
                 ""
             } else {
-                configStore.loadServiceConfigs().firstOrNull { it.key_name == "bg_splash_ad" }?.identifier ?: ""
+                configManager.loadServiceConfigs().firstOrNull { it.key_name == "bg_splash_ad" }?.identifier ?: ""
             }
             identifier.toInt()
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLif
         val thresholdMs = thresholdSeconds * 1000
 
         // 读取bg_splash_ad的开关状态
-        val isAudit = configStore.isKeyAudited("bg_splash_ad")
+        val isAudit = configManager.isKeyAudited("bg_splash_ad")
 
         // 计算后台停留时长
         val now = System.currentTimeMillis()
@@ -57,7 +57,7 @@ class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLif
         // 超过阈值的处理：当应用在后台停留超过阈值时长后再次回到前台
         if (stayDuration > thresholdMs && backgroundTimestamp !=0L) {
             // 在当前进程的Activity列表中查找SplashActivity是否已存在
-            val splashActivity = app.pendingList.firstOrNull {
+            val splashActivity = app.liveActivities.firstOrNull {
                 it.javaClass == SplashActivity::class.java
             }
             // 如果SplashActivity不存在且开关开启,启动SplashActivity

@@ -13,7 +13,7 @@ import com.umeng.commonsdk.utils.UMUtils
  */
 open class BaseApplication : Application() {
     /** Activities created and not yet destroyed. */
-    val pendingList = mutableListOf<Activity>()
+    val liveActivities = mutableListOf<Activity>()
 
     /** The install channel from the manifest, sent with config and upload requests. */
     val channelCode: String by lazy { UMUtils.getChannelByXML(this) ?: "" }

@@ -26,7 +26,7 @@ class AdManager(val context: Context, val baseApi: BaseApi) {
 
     /** Reward ad events; RewardVideoEventForwarder hands them on to this one. */
     @JvmField
-    val eventListener = RewardVideoAdListener(this)
+    val rewardVideoListener = RewardVideoAdListener(this)
     val interstitialListener = InterstitialAdListener(this)
     val adSourceStatusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
         override fun onAdSourceLoadFail(adInfo: ATAdInfo, error: AdError) {

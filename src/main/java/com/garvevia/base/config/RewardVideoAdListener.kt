@@ -5,27 +5,27 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 
 class RewardVideoAdListener(private val adManager: AdManager) : ATRewardVideoAutoEventListener() {
-    override fun onRewardedVideoAdPlayClicked(entity: ATAdInfo) {
+    override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo) {
     }
 
-    override fun onRewardedVideoAdPlayStart(entity: ATAdInfo) {
+    override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
         // A play start is the show, as for the interstitial; it goes to onAdShow.
-        adManager.onAdShow(entity)
+        adManager.onAdShow(adInfo)
     }
 
-    override fun onRewardedVideoAdPlayEnd(entity: ATAdInfo) {
-
-    }
-
-    override fun onRewardedVideoAdPlayFailed(error: AdError?, entity: ATAdInfo) {
+    override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo) {
 
     }
 
-    override fun onRewardedVideoAdClosed(entity: ATAdInfo) {
+    override fun onRewardedVideoAdPlayFailed(error: AdError?, adInfo: ATAdInfo) {
+
     }
 
-    override fun onReward(entity: ATAdInfo?) {
-        // The reward is reported the same way as an interstitial click. A null entity throws here.
-        adManager.reportAdEvent(adManager.context, entity!!)
+    override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {
+    }
+
+    override fun onReward(adInfo: ATAdInfo?) {
+        // The reward is reported the same way as an interstitial click. A null adInfo throws here.
+        adManager.reportAdEvent(adManager.context, adInfo!!)
     }
 }

@@ -31,8 +31,7 @@ class ServiceConfigManager(
         if (serviceConfigs.isNotEmpty()) return serviceConfigs
 
         // 从SharedPreferences加载缓存
-        val sp = PreferenceUtils.sp(context)
-        val cachedJson = sp.getString("service_config", null)
+        val cachedJson = PreferenceUtils.sp(context).getString("service_config", null)
         if (cachedJson != null) {
             val type = object : TypeToken<List<ServiceConfig>>() {}.type
             // The cache replaces the in-memory list. The fetch below runs asynchronously, so this
@@ -62,7 +61,7 @@ class ServiceConfigManager(
     }
 
     suspend fun fetchServiceConfigs() {
-        val tempResult = withContext(Dispatchers.IO) {
+        val configResult = withContext(Dispatchers.IO) {
             baseApi.fetchServiceConfigs(
                 17,
                 UMUtils.getChannelByXML(AppContextHolder.application())
@@ -72,12 +71,12 @@ class ServiceConfigManager(
             val pm: PackageManager = AppContextHolder.application().packageManager
             val packageInfo = pm.getPackageInfo(AppContextHolder.application().packageName, 0)
             val appVersionCode = packageInfo.versionCode
-            val baseResultUpdateInfo = baseApi.fetchUpdateInfos(
+            val updateResult = baseApi.fetchUpdateInfos(
                 appVersionCode,
                 17,
                 AppContextHolder.application().channelCode
             )
-            baseResultUpdateInfo.data.records
+            updateResult.data.records
         }
 
         // Audit mode is on only when the first update record has status 1.
@@ -85,15 +84,14 @@ class ServiceConfigManager(
 
         // The configs and cache are replaced only on success with non-empty records. On failure
         // the exception is thrown after updateInfos and auditEnabled have already changed.
-        if (tempResult.isSuccess && tempResult.data.records.isNotEmpty()) {
-            serviceConfigs = tempResult.data.records
+        if (configResult.isSuccess && configResult.data.records.isNotEmpty()) {
+            serviceConfigs = configResult.data.records
             // 缓存更新
-            val sp = PreferenceUtils.sp(context)
-            sp.edit {
+            PreferenceUtils.sp(context).edit {
                 putString("service_config", gson.toJson(serviceConfigs))
             }
         } else {
-            throw IllegalStateException("接口报错:$tempResult")
+            throw IllegalStateException("接口报错:$configResult")
         }
     }
 }
