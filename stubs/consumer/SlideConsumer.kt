@@ -19,7 +19,7 @@ class SlideConsumer {
         private set
 
     /** Adds [listener], told each time the row opens. */
-    fun a(listener: SlideListener) {
+    fun addListener(listener: SlideListener) {
         listeners.add(listener)
     }
 
@@ -32,7 +32,7 @@ class SlideConsumer {
     }
 
     /** Closes the opened row, animated when [smooth]. */
-    fun f(smooth: Boolean) {
+    fun close(smooth: Boolean) {
         isOpened = false
         moveTo(0f, smooth)
     }
@@ -60,7 +60,7 @@ class SlideConsumer {
     internal fun release() {
         val wrapper = wrapper ?: return
         val slid = -(wrapper.contentView()?.translationX ?: 0f)
-        if (slid > 0 && slid >= wrapper.menuWidth() / 2f) open(true) else f(true)
+        if (slid > 0 && slid >= wrapper.menuWidth() / 2f) open(true) else close(true)
     }
 
     private fun moveTo(translation: Float, smooth: Boolean) {

@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int id) {
         // Unknown ids give null from the lookup.
-        return (String) BrNames.keys.get(id);
+        return BrNames.keys.get(id);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+        Integer tmpVal = LayoutIdMap.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 

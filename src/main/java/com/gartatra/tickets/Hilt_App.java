@@ -4,8 +4,6 @@ import com.garvevia.base.base.BaseApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import generated.AppComponent;
-
 import hilt.GeneratedComponentProvider;
 
 import callback.ComponentSupplier;
@@ -28,11 +26,8 @@ public abstract class Hilt_App extends BaseApplication implements GeneratedCompo
         // can already reach it.
         if (!this.injected) {
             this.injected = true;
-            // nothing is injected into App; only the component is fetched and checked
-            AppComponent appComponent = (AppComponent) generatedComponent();
-            App app = (App) this;
-            // Forces a null check on the component; nothing is injected into App.
-            appComponent.getClass();
+            // nothing is injected into App; the component is only fetched, which builds it
+            generatedComponent();
         }
         super.onCreate();
     }

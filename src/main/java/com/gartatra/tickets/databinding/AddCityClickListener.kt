@@ -4,9 +4,9 @@ import android.view.View
 import com.gartatra.tickets.module.weather.CityManageFragment
 
 /**
- * Passes the city-manage fragment and 0 to f_2.j.
+ * Passes the city-manage fragment and 0 to CommonUtils.startAttachActivity.
  */
-class CityManageActionListener : View.OnClickListener {
+class AddCityClickListener : View.OnClickListener {
     /**
      * Must be assigned before any click.
      */

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.gartatra.tickets.module.home.HomeFragment
 import com.gartatra.tickets.module.home.HomeViewModel
-import com.gartatra.tickets.data.dao.HistoryDao_Impl as HistoryDao2
+import com.gartatra.tickets.data.dao.HistoryDao_Impl
 
 /**
  * Deletes all history rows and then reloads the history list.
@@ -16,8 +16,8 @@ class ClearHistoryClickListener : View.OnClickListener {
 
     override fun onClick(view: View){
         val model: HomeViewModel = fragment.viewModel
-        // Throws unless the view model's dao is a HistoryDao2.
-        val historyDao = model.historyDao as HistoryDao2
+        // Throws unless the view model's dao is a HistoryDao_Impl.
+        val historyDao = model.historyDao as HistoryDao_Impl
         val database: RoomDatabase = historyDao.database
         // Runs on the calling thread, so it must not be inside a suspending Room transaction.
         database.assertNotSuspendingTransaction()

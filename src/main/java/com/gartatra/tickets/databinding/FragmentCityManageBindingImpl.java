@@ -34,7 +34,7 @@ public class FragmentCityManageBindingImpl extends FragmentCityManageBinding {
     @Nullable
     private CityManageCloseListener mPageCloseListener;
     @Nullable
-    private CityManageActionListener mPageAddCityListener;
+    private AddCityClickListener mPageAddCityListener;
 
     public FragmentCityManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views: the root, two bound buttons and the list found by id.
@@ -117,7 +117,7 @@ public class FragmentCityManageBindingImpl extends FragmentCityManageBinding {
         }
         com.gartatra.tickets.module.weather.CityManageFragment page = mPage;
         CityManageCloseListener pageCloseListener = null;
-        CityManageActionListener pageAddCityListener = null;
+        AddCityClickListener pageAddCityListener = null;
 
         // Mask 0x3 is page (0x1) together with all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,7 +130,7 @@ public class FragmentCityManageBindingImpl extends FragmentCityManageBinding {
                     pageCloseListener = ((mPageCloseListener == null) ? (mPageCloseListener = new CityManageCloseListener()) : mPageCloseListener);
                     pageCloseListener.setFragment(page);
                     // read page::addCity
-                    pageAddCityListener = ((mPageAddCityListener == null) ? (mPageAddCityListener = new CityManageActionListener()) : mPageAddCityListener);
+                    pageAddCityListener = ((mPageAddCityListener == null) ? (mPageAddCityListener = new AddCityClickListener()) : mPageAddCityListener);
                     pageAddCityListener.setFragment(page);
                 }
         }

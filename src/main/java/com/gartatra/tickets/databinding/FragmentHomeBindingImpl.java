@@ -39,11 +39,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     // variables
     // Created once per binding; setPage only gives them the new fragment.
     @Nullable
-    private HomeActionListener mPageHomeActionListener;
+    private SelectDepartureCityClickListener mPageSelectDepartureCityClickListener;
     @Nullable
     private SwapCitiesClickListener mPageSwapCitiesClickListener;
     @Nullable
-    private HomeAlternateActionListener mPageHomeAlternateActionListener;
+    private SelectArrivalCityClickListener mPageSelectArrivalCityClickListener;
     @Nullable
     private CalendarDialogClickListener mPageCalendarDialogClickListener;
     @Nullable
@@ -146,9 +146,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             mDirtyFlags = 0;
         }
         com.gartatra.tickets.module.home.HomeFragment page = mPage;
-        HomeActionListener pageHomeActionListener = null;
+        SelectDepartureCityClickListener pageSelectDepartureCityClickListener = null;
         SwapCitiesClickListener pageSwapCitiesClickListener = null;
-        HomeAlternateActionListener pageHomeAlternateActionListener = null;
+        SelectArrivalCityClickListener pageSelectArrivalCityClickListener = null;
         CalendarDialogClickListener pageCalendarDialogClickListener = null;
         RewardAdClickListener pageRewardAdClickListener = null;
         ClearHistoryClickListener pageClearHistoryClickListener = null;
@@ -161,14 +161,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 // A null page leaves every listener null, which clears them from the views.
                 if (page != null) {
                     // read page::departure
-                    pageHomeActionListener = ((mPageHomeActionListener == null) ? (mPageHomeActionListener = new HomeActionListener()) : mPageHomeActionListener);
-                    pageHomeActionListener.setFragment(page);
+                    pageSelectDepartureCityClickListener = ((mPageSelectDepartureCityClickListener == null) ? (mPageSelectDepartureCityClickListener = new SelectDepartureCityClickListener()) : mPageSelectDepartureCityClickListener);
+                    pageSelectDepartureCityClickListener.setFragment(page);
                     // read page::swap
                     pageSwapCitiesClickListener = ((mPageSwapCitiesClickListener == null) ? (mPageSwapCitiesClickListener = new SwapCitiesClickListener()) : mPageSwapCitiesClickListener);
                     pageSwapCitiesClickListener.setFragment(page);
                     // read page::arrival
-                    pageHomeAlternateActionListener = ((mPageHomeAlternateActionListener == null) ? (mPageHomeAlternateActionListener = new HomeAlternateActionListener()) : mPageHomeAlternateActionListener);
-                    pageHomeAlternateActionListener.setFragment(page);
+                    pageSelectArrivalCityClickListener = ((mPageSelectArrivalCityClickListener == null) ? (mPageSelectArrivalCityClickListener = new SelectArrivalCityClickListener()) : mPageSelectArrivalCityClickListener);
+                    pageSelectArrivalCityClickListener.setFragment(page);
                     // read page::calendar
                     pageCalendarDialogClickListener = ((mPageCalendarDialogClickListener == null) ? (mPageCalendarDialogClickListener = new CalendarDialogClickListener()) : mPageCalendarDialogClickListener);
                     pageCalendarDialogClickListener.setFragment(page);
@@ -185,9 +185,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             this.btnSearch.setOnClickListener(pageRewardAdClickListener);
             this.ivSwap.setOnClickListener(pageSwapCitiesClickListener);
             this.llDate.setOnClickListener(pageCalendarDialogClickListener);
-            this.tvArrivalCity.setOnClickListener(pageHomeAlternateActionListener);
+            this.tvArrivalCity.setOnClickListener(pageSelectArrivalCityClickListener);
             this.tvClear.setOnClickListener(pageClearHistoryClickListener);
-            this.tvDepartureCity.setOnClickListener(pageHomeActionListener);
+            this.tvDepartureCity.setOnClickListener(pageSelectDepartureCityClickListener);
         }
     }
     // dirty flag

@@ -29,11 +29,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     // variables
     // Created once per binding; setPage only gives them the new fragment.
     @Nullable
-    private MineClickListener mPageMineClickListener;
+    private VersionClickListener mPageVersionClickListener;
     @Nullable
-    private MineFragmentActionListener mPageMineFragmentActionListener;
+    private UserAgreementClickListener mPageUserAgreementClickListener;
     @Nullable
-    private MineFragmentSecondaryActionListener mPageMineFragmentSecondaryActionListener;
+    private PrivacyPolicyClickListener mPagePrivacyPolicyClickListener;
     @Nullable
     private FeedbackClickListener mPageFeedbackClickListener;
     @Nullable
@@ -116,9 +116,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             mDirtyFlags = 0;
         }
         com.gartatra.tickets.module.main.MineFragment page = mPage;
-        MineClickListener pageMineClickListener = null;
-        MineFragmentActionListener pageMineFragmentActionListener = null;
-        MineFragmentSecondaryActionListener pageMineFragmentSecondaryActionListener = null;
+        VersionClickListener pageVersionClickListener = null;
+        UserAgreementClickListener pageUserAgreementClickListener = null;
+        PrivacyPolicyClickListener pagePrivacyPolicyClickListener = null;
         FeedbackClickListener pageFeedbackClickListener = null;
         EmailCopyClickListener pageEmailCopyClickListener = null;
 
@@ -130,14 +130,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 // A null page leaves every listener null, which clears them from the rows.
                 if (page != null) {
                     // read page::version
-                    pageMineClickListener = ((mPageMineClickListener == null) ? (mPageMineClickListener = new MineClickListener()) : mPageMineClickListener);
-                    pageMineClickListener.setFragment(page);
+                    pageVersionClickListener = ((mPageVersionClickListener == null) ? (mPageVersionClickListener = new VersionClickListener()) : mPageVersionClickListener);
+                    pageVersionClickListener.setFragment(page);
                     // read page::userAgreement
-                    pageMineFragmentActionListener = ((mPageMineFragmentActionListener == null) ? (mPageMineFragmentActionListener = new MineFragmentActionListener()) : mPageMineFragmentActionListener);
-                    pageMineFragmentActionListener.setFragment(page);
+                    pageUserAgreementClickListener = ((mPageUserAgreementClickListener == null) ? (mPageUserAgreementClickListener = new UserAgreementClickListener()) : mPageUserAgreementClickListener);
+                    pageUserAgreementClickListener.setFragment(page);
                     // read page::privacyPolicy
-                    pageMineFragmentSecondaryActionListener = ((mPageMineFragmentSecondaryActionListener == null) ? (mPageMineFragmentSecondaryActionListener = new MineFragmentSecondaryActionListener()) : mPageMineFragmentSecondaryActionListener);
-                    pageMineFragmentSecondaryActionListener.setFragment(page);
+                    pagePrivacyPolicyClickListener = ((mPagePrivacyPolicyClickListener == null) ? (mPagePrivacyPolicyClickListener = new PrivacyPolicyClickListener()) : mPagePrivacyPolicyClickListener);
+                    pagePrivacyPolicyClickListener.setFragment(page);
                     // read page::feedback
                     pageFeedbackClickListener = ((mPageFeedbackClickListener == null) ? (mPageFeedbackClickListener = new FeedbackClickListener()) : mPageFeedbackClickListener);
                     pageFeedbackClickListener.setFragment(page);
@@ -148,11 +148,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mineAgreement.setOnClickListener(pageMineFragmentActionListener);
+            this.mineAgreement.setOnClickListener(pageUserAgreementClickListener);
             this.mineEmail.setOnClickListener(pageEmailCopyClickListener);
             this.mineFeedback.setOnClickListener(pageFeedbackClickListener);
-            this.minePrivacy.setOnClickListener(pageMineFragmentSecondaryActionListener);
-            this.mineVersion.setOnClickListener(pageMineClickListener);
+            this.minePrivacy.setOnClickListener(pagePrivacyPolicyClickListener);
+            this.mineVersion.setOnClickListener(pageVersionClickListener);
         }
     }
     // dirty flag

@@ -72,11 +72,10 @@ class ItemSeatBindingImpl : ItemSeatBinding {
      * handled here.
      */
     override fun setVariable(variableId : Int, variable: Any?) : Boolean  {
-        var _variable = variable
         var variableSet = true
         when (variableId) {
             1 -> {
-                setItem(_variable as Seat?)
+                setItem(variable as Seat?)
             }
             else -> {
                 variableSet = false

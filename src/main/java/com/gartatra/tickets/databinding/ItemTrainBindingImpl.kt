@@ -109,11 +109,10 @@ class ItemTrainBindingImpl : ItemTrainBinding {
      * Only variable id 1, the item, is handled; other ids return false.
      */
     override fun setVariable(variableId : Int, variable: Any?) : Boolean  {
-        var _variable = variable
         var variableSet = true
         when (variableId) {
             1 -> {
-                setItem(_variable as Train?)
+                setItem(variable as Train?)
             }
             else -> {
                 variableSet = false
@@ -184,7 +183,7 @@ class ItemTrainBindingImpl : ItemTrainBinding {
             TextViewBindingAdapter.setText(this.mboundView6, itemCosttime)
             run{
                 // prices parsed from the text after "¥", and the sum of remaining tickets
-                val stringHasTicketInt0CollectionList = ArrayList<Float>()
+                val prices = ArrayList<Float>()
                 var ticketCount = 0
                 if (item != null) {
                     val piaojia = item.piaojia
@@ -196,7 +195,7 @@ class ItemTrainBindingImpl : ItemTrainBinding {
                             if(yenIndex >= 0){
                                 try {
                                     // Unparsable prices are dropped silently.
-                                    stringHasTicketInt0CollectionList.add(price.substring(yenIndex+1).toFloat())
+                                    prices.add(price.substring(yenIndex+1).toFloat())
                                 } catch (e: Exception) {
                                 }
                             }
@@ -219,7 +218,7 @@ class ItemTrainBindingImpl : ItemTrainBinding {
                 // With tickets left the label shows the cheapest parsed price truncated, e.g.
                 // prices 105.5 and 88 give "￥88起"; with no parsed price it shows "有票".
                 if(ticketCount != 0){
-                    val lowest = stringHasTicketInt0CollectionList.minOrNull()
+                    val lowest = prices.minOrNull()
                     this.mboundView7.setText(if (lowest == null) "有票" else String.format("\uFFE5"+"%d起", lowest.toInt()))
                     this.mboundView7.setTextColor(Color.parseColor("#FF4400"))
                 }else{

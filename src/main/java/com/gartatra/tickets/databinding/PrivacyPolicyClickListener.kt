@@ -6,7 +6,7 @@ import navigation.ActivityNavigator
 import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.module.main.MineFragment
 
-class MineFragmentSecondaryActionListener : View.OnClickListener {
+class PrivacyPolicyClickListener : View.OnClickListener {
 
     lateinit var fragment: MineFragment
 

@@ -4,9 +4,9 @@ import android.view.View
 import com.gartatra.tickets.module.home.HomeFragment
 
 /**
- * Passes the home fragment and 1 to f_2.j.
+ * Passes the home fragment and 1 to CommonUtils.startAttachActivity.
  */
-class HomeAlternateActionListener : View.OnClickListener {
+class SelectArrivalCityClickListener : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View){

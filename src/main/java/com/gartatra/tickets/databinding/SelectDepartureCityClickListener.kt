@@ -4,9 +4,9 @@ import android.view.View
 import com.gartatra.tickets.module.home.HomeFragment
 
 /**
- * Passes the home fragment and 0 to f_2.j.
+ * Passes the home fragment and 0 to CommonUtils.startAttachActivity.
  */
-class HomeActionListener : View.OnClickListener {
+class SelectDepartureCityClickListener : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View){

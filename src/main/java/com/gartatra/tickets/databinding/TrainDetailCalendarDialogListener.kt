@@ -12,7 +12,7 @@ class TrainDetailCalendarDialogListener : View.OnClickListener {
     lateinit var fragment: TrainDetailFragment
 
     override fun onClick(v: View?) {
-        var dialog = CommonBottomDialog<DialogCalendarBinding>()
+        val dialog = CommonBottomDialog<DialogCalendarBinding>()
         dialog.cornerRadius = 10f
         dialog.widthRatio = 1.0f
         dialog.setDimAmount(0.2f)

@@ -6,7 +6,7 @@ import navigation.ActivityNavigator
 import com.gartatra.tickets.data.AdHelper
 import com.gartatra.tickets.module.main.MineFragment
 
-class MineFragmentActionListener : View.OnClickListener {
+class UserAgreementClickListener : View.OnClickListener {
 
     lateinit var fragment: MineFragment
 

@@ -6,7 +6,7 @@ import com.gartatra.tickets.module.main.MineFragment
 /**
  * Holds a fragment reference but performs no action.
  */
-class MineClickListener : View.OnClickListener {
+class VersionClickListener : View.OnClickListener {
     lateinit var fragment: MineFragment
 
     override fun onClick(view: View){

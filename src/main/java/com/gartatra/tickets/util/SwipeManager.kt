@@ -5,28 +5,28 @@ import kotlinx.coroutines.Job
 import listener.SlideListener
 
 /**
- * Keeps at most one weather-city row open: the open row is [SwipeConsumers.state] and
- * [refreshJob] is the pending [delayedDismissTask] that closes it.
+ * Keeps at most one weather-city row open: the open row is [SwipeConsumers.openRow] and
+ * [closeJob] is the pending [delayedDismissTask] that closes it.
  */
 object SwipeManager {
-    var refreshJob: Job? = null
+    var closeJob: Job? = null
 
     val swipeConsumers = SwipeConsumers()
 
     class SwipeConsumers {
         /** The row that opened last, closed by the delayed task. */
-        var state: SlideConsumer? = null
+        var openRow: SlideConsumer? = null
 
         /** Whether closing is animated. */
-        var shouldShow = true
+        var smoothClose = true
 
-        /** Tracks [consumer]: when it opens, any other open row closes and it becomes [state]. */
+        /** Tracks [consumer]: when it opens, any other open row closes and it becomes [openRow]. */
         fun regWeatherConsumer(consumer: SlideConsumer) {
-            consumer.a(object : SlideListener() {
+            consumer.addListener(object : SlideListener() {
                 override fun onSwipe(consumer: SlideConsumer) {
-                    val open = state
-                    if (open != null && open !== consumer) open.f(shouldShow)
-                    state = consumer
+                    val open = openRow
+                    if (open != null && open !== consumer) open.close(smoothClose)
+                    openRow = consumer
                 }
             })
         }

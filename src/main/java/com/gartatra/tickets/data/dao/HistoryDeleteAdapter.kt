@@ -15,6 +15,6 @@ internal class HistoryDeleteAdapter(
   protected override fun createQuery(): String = "DELETE FROM `table_history` WHERE `id` = ?"
 
   protected override fun bind(statement: SupportSQLiteStatement, entity: QueryHistory) {
-    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(1, entity.id)
   }
 }

@@ -16,7 +16,7 @@ internal class HistoryInsertOrAbortAdapter(
   protected override fun createQuery(): String = "INSERT OR ABORT INTO `table_history` (`id`,`departureCity`,`arrivalCity`,`time`) VALUES (nullif(?, 0),?,?,?)"
 
   protected override fun bind(statement: SupportSQLiteStatement, entity: QueryHistory) {
-    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(1, entity.id)
     statement.bindString(2, entity.departureCity)
     statement.bindString(3, entity.arrivalCity)
     statement.bindLong(4, entity.time)

@@ -16,10 +16,10 @@ internal class HistoryUpdateAdapter(
   protected override fun createQuery(): String = "UPDATE OR ABORT `table_history` SET `id` = ?,`departureCity` = ?,`arrivalCity` = ?,`time` = ? WHERE `id` = ?"
 
   protected override fun bind(statement: SupportSQLiteStatement, entity: QueryHistory) {
-    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(1, entity.id)
     statement.bindString(2, entity.departureCity)
     statement.bindString(3, entity.arrivalCity)
     statement.bindLong(4, entity.time)
-    statement.bindLong(5, entity.id.toLong())
+    statement.bindLong(5, entity.id)
   }
 }

@@ -20,40 +20,40 @@ import com.garvevia.base.page.WebActivity
  * finds the splash progress bar, 5 builds a background observer, any other value reads the "url"
  * extra. The passed object must match the type or the cast throws.
  */
-class LazyFactoryProvider(private val fragment: ComponentCallbacks, private val type: Int) : (() -> Any?) {
+class LazyFactoryProvider(private val owner: ComponentCallbacks, private val type: Int) : (() -> Any?) {
     override fun invoke(): Any? {
 
         return when (type) {
             0 -> {
                 // AndroidViewModelFactory supplies the Application, so SelectCityViewModel
                 // survives configuration changes with the fragment.
-                ViewModelProvider(fragment as SelectCityFragment, ViewModelProvider.AndroidViewModelFactory(fragment.requireActivity().application)).get(
+                ViewModelProvider(owner as SelectCityFragment, ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(
                     SelectCityViewModel::class.java
                 )
             }
             1 -> {
-                (fragment as SplashActivity).findViewById<ProgressBar>(R.id.pb)
+                (owner as SplashActivity).findViewById<ProgressBar>(R.id.pb)
             }
             2 -> {
-                ViewModelProvider(fragment as TrainFragment, ViewModelProvider.AndroidViewModelFactory(fragment.requireActivity().application)).get(
+                ViewModelProvider(owner as TrainFragment, ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(
                     TrainViewModel::class.java
                 )
             }
             3 -> {
-                ViewModelProvider(fragment as CityManageFragment, ViewModelProvider.AndroidViewModelFactory(fragment.requireActivity().application)).get(
+                ViewModelProvider(owner as CityManageFragment, ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(
                     CityManageViewModel::class.java
                 )
             }
             4 -> {
-                ViewModelProvider(fragment as WeatherFragment, ViewModelProvider.AndroidViewModelFactory(fragment.requireActivity().application)).get(
+                ViewModelProvider(owner as WeatherFragment, ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(
                     WeatherViewModel::class.java
                 )
             }
             5 -> {
-                BackgroundLifecycleObserver((fragment as BaseApplication))
+                BackgroundLifecycleObserver((owner as BaseApplication))
             }
             else -> {
-                (fragment as WebActivity).requireActivity().intent.getStringExtra("url")
+                (owner as WebActivity).requireActivity().intent.getStringExtra("url")
             }
         }
     }

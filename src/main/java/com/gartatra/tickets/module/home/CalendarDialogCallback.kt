@@ -29,10 +29,10 @@ class CalendarDialogCallback(
             val ref = Ref.ObjectRef<String>()
             val homeFragment = fragment as HomeFragment
             // Seeding with the current date means confirming without a new pick keeps that date.
-            ref.element = homeFragment.viewModel.arrivalCity
+            ref.element = homeFragment.viewModel.selectedDate
             binding.tvCancel.setOnClickListener { calendarDialog?.dismiss() }
             binding.tvConfirm.setOnClickListener(DateSelectClickListener(homeFragment, ref, calendarDialog, 0))
-            val calendarAdapter = CalendarAdapter(dialog.requireContext(), homeFragment.viewModel.arrivalCity)
+            val calendarAdapter = CalendarAdapter(dialog.requireContext(), homeFragment.viewModel.selectedDate)
             binding.lvCalendar.adapter = calendarAdapter
             calendarAdapter.dateSelectCallback = DateSelectCallback(0, ref)
             Unit

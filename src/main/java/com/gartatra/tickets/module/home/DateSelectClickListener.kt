@@ -14,10 +14,9 @@ class DateSelectClickListener(private val fragment: BaseVmFragment<*>, private v
     override fun onClick(v: View?) = when (kind) {
         0 -> run {
             fragment as HomeFragment
-            fragment.viewModel.arrivalCity = ref.element
-            // tvToday is shown only when the chosen date equals today's date held in
-            // departureCity.
-            fragment.binding.tvToday.visibility = if (ref.element == fragment.viewModel.departureCity) View.VISIBLE else View.GONE
+            fragment.viewModel.selectedDate = ref.element
+            // tvToday is shown only when the chosen date equals today's date held in todayDate.
+            fragment.binding.tvToday.visibility = if (ref.element == fragment.viewModel.todayDate) View.VISIBLE else View.GONE
             // Keeps the text after the first dash and turns the rest into month and day. For
             // example, a remaining "3-5" becomes "3月5日".
             fragment.binding.tvTime.text = "${ref.element.substring(ref.element.indexOf("-") + 1).replace("-", "月")}日"

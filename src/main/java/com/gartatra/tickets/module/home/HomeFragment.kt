@@ -53,8 +53,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>(), ItemChildClickListen
             override fun onItemClick(root: View, v: View, item: QueryHistory) {
                 viewModel.saveQueryHistory(item.departureCity, item.arrivalCity)
                 // A history tap saves that pair again and searches it on the chosen date
-                // (viewModel.arrivalCity). The last argument 0 means no high-speed-only filter.
-                SearchNavigator.startSearch(this@HomeFragment, viewModel.arrivalCity, item.departureCity, item.arrivalCity, 0)
+                // (viewModel.selectedDate). The last argument 0 means no high-speed-only filter.
+                SearchNavigator.startSearch(this@HomeFragment, viewModel.selectedDate, item.departureCity, item.arrivalCity, 0)
             }
         }
 
@@ -72,15 +72,14 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>(), ItemChildClickListen
         binding.tvArrivalCity.text = PreferenceUtils.sp(requireContext()).getString("Arrival_City", "上海")
         binding.tvTime.text = run {
             val format = SimpleDateFormat("yyyy-M-d")
-            // departureCity holds today's date as "yyyy-M-d". arrivalCity holds the chosen date
+            // todayDate holds today's date as "yyyy-M-d". selectedDate holds the chosen date
             // and starts as today. DateSelectClickListener compares the two to decide whether to
             // show tvToday.
-            viewModel.departureCity = format.format(Date())
-            viewModel.arrivalCity = viewModel.departureCity
+            viewModel.todayDate = format.format(Date())
+            viewModel.selectedDate = viewModel.todayDate
             // Only the label uses "M月d日". The view model keeps the dash form that CalendarAdapter
             // and DateSelectClickListener parse.
-            val format2 = SimpleDateFormat("M月d日")
-            format2.format(Date())
+            SimpleDateFormat("M月d日").format(Date())
         }
 
         //插页广告

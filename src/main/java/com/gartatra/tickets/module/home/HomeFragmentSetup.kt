@@ -27,10 +27,10 @@ class HomeFragmentSetup(
             // text is then the real origin, so the pair is saved and searched in that order.
             if (fragment.binding.tvDepartureCity.translationX > 0){
                 fragment.viewModel.saveQueryHistory(fragment.binding.tvArrivalCity.text.toString(), fragment.binding.tvDepartureCity.text.toString())
-                SearchNavigator.startSearch(fragment, fragment.viewModel.arrivalCity, fragment.binding.tvArrivalCity.text.toString(), fragment.binding.tvDepartureCity.text.toString(), if (onlyHigh) 1 else 0)
+                SearchNavigator.startSearch(fragment, fragment.viewModel.selectedDate, fragment.binding.tvArrivalCity.text.toString(), fragment.binding.tvDepartureCity.text.toString(), if (onlyHigh) 1 else 0)
             }else{
                 fragment.viewModel.saveQueryHistory(fragment.binding.tvDepartureCity.text.toString(), fragment.binding.tvArrivalCity.text.toString())
-                SearchNavigator.startSearch(fragment, fragment.viewModel.arrivalCity, fragment.binding.tvDepartureCity.text.toString(), fragment.binding.tvArrivalCity.text.toString(), if (onlyHigh) 1 else 0)
+                SearchNavigator.startSearch(fragment, fragment.viewModel.selectedDate, fragment.binding.tvDepartureCity.text.toString(), fragment.binding.tvArrivalCity.text.toString(), if (onlyHigh) 1 else 0)
             }
             Unit
         }

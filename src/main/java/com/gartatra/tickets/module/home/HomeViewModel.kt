@@ -18,14 +18,8 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(val app: Application) : AndroidViewModel(app) {
 
-    /**
-     * The explicit JVM setter name keeps the Java-visible setter as setDepartureCity; callers from
-     * Java or data binding rely on that name.
-     */
-    @set:JvmName("setDepartureCity")
-    var departureCity = ""
-    @set:JvmName("setArrivalCity")
-    var arrivalCity = ""
+    var todayDate = ""
+    var selectedDate = ""
 
     /**
      * Assigned exactly once in init, so the list is built when the ViewModel is created and

@@ -23,7 +23,7 @@ class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         binding.lifecycleOwner = this
 
         // The item arrives in the hosting activity's intent, as put there by
-        // HomeFragment.onNewsClick.
+        // HomeFragment.onItemClick.
         newsLiveData.value = requireActivity().intent.getParcelableExtra<News>("news")
 
         //插页广告

@@ -25,7 +25,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun getSplashTag(): String = "SplashActivity"
     override fun getSplashAdUnit(): String  = AdHelper.splashS2sId
     /**
-     * The adIndex passed to isAdEnabled indexes a one-element array, so only index 0 is accepted
+     * The adIndex passed to isAdPositionEnabled indexes a one-element array, so only index 0 is accepted
      * and anything else throws.
      */
     override fun getAdUnitIds(): Array<String> = arrayOf("YOUR_SPLASH_PLACEMENT_ID")
@@ -50,7 +50,7 @@ class SplashActivity : BaseSplashActivity() {
         // 100. It is tied to lifecycleScope, so it stops when the activity is destroyed.
         launchJob = lifecycleScope.launch {
             repeat(90) {
-                delay(0x32)
+                delay(50)
                 progressBar.progress = it + 1
             }
         }

@@ -12,8 +12,7 @@ suspend fun TrainDetailViewModel.fetchTrainDetail(date: String) {
         val seats = arrayListOf<Seat>()
         // A null data field produces an empty seat list being posted, not an error.
         val dataList = resp.data ?: emptyList()
-        val sources = dataList.indices
-        for (i in sources) {
+        for (i in dataList.indices) {
             // Only the first entry whose number equals the selected train's number is used. The
             // loop stops right after it.
             if (dataList[i].trainumber == selectedTrain?.trainno) {
@@ -26,5 +25,5 @@ suspend fun TrainDetailViewModel.fetchTrainDetail(date: String) {
         seatList.postValue(seats)
     }
     // This runs after the IO block returns, in the caller's context.
-    action?.setLoading(false)
+    fragment?.setLoading(false)
 }

@@ -64,20 +64,19 @@ class TrainDetailFragment : BaseVmFragment<FragmentTrainDetailBinding>() {
             popupInfo = popupOptions
         }
 
-        viewModel.action = this
+        viewModel.fragment = this
         // The values are read from the host activity's intent, not from the fragment's own
         // arguments.
-        val arguments = requireActivity().intent
+        val intent = requireActivity().intent
         // A missing intent or a missing "position" extra both fall back to tab 0, which is today.
-        viewModel.selectedPosition.value = arguments?.getIntExtra("position", 0) ?: 0
+        viewModel.selectedPosition.value = intent?.getIntExtra("position", 0) ?: 0
        
-        viewModel.selectedTrain = arguments?.getParcelableExtra("train")
+        viewModel.selectedTrain = intent?.getParcelableExtra("train")
         // The seats are built right after the train is read, and an absent train gives an empty
         // list.
         viewModel.seatList.value = viewModel.buildSeats(viewModel.selectedTrain)
-        viewModel.departureCity = arguments?.getStringExtra("dCity") ?: ""
-        viewModel.arrivalCity = arguments?.getStringExtra("aCity") ?: ""
-        arguments?.getIntExtra("isHigh", 0)
+        viewModel.departureCity = intent?.getStringExtra("dCity") ?: ""
+        viewModel.arrivalCity = intent?.getStringExtra("aCity") ?: ""
 
         // Three formats are used for the same date. For example, 5 March gives "2024-3-5" for the
         // ticket date, "3月5日" for display, and "2024-03-05" as the full date.

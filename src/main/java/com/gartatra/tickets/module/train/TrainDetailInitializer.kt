@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 class TrainDetailInitializer(private val owner: TrainDetailFragment, private val index: Int) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? = when (index) {
         0 -> {
-            val f = owner.requireActivity()
             // The ViewModel is scoped to the fragment, so it lives as long as the fragment does.
-            ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory(f.application)).get(TrainDetailViewModel::class.java)
+            ViewModelProvider(
+                owner,
+                ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)
+            ).get(TrainDetailViewModel::class.java)
         }
         else -> {
             // This returns null when the package is not installed. In that case a message is shown

@@ -16,18 +16,18 @@ import kotlinx.coroutines.launch
 class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
-     * The useOfficialApi flag decides the base URL and is also passed into every Seat.
+     * The usePublicApi flag decides the base URL and is also passed into every Seat.
      */
-    val useOfficialApi = (com.bumptech.glide.PictureUtils.getEntryPoint(app.applicationContext, AppConfigService::class.java) as AppComponent2)
+    val usePublicApi = (com.bumptech.glide.PictureUtils.getEntryPoint(app.applicationContext, AppConfigService::class.java) as AppComponent2)
         .appSettings().usePublicApi
 
     val apiService = RetrofitClient.createService(
         ApiService::class.java,
-        if (useOfficialApi) "https://api.pearktrue.cn/api/" else "http://203.0.113.10:3001/api/ticket/"
+        if (usePublicApi) "https://api.pearktrue.cn/api/" else "http://203.0.113.10:3001/api/ticket/"
     )
     
     var selectedTrain: Train? = null
-    var action: TrainDetailFragment? = null
+    var fragment: TrainDetailFragment? = null
 
     val seatList = MutableLiveData<ArrayList<Seat>>()
     val weekdayNames = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
@@ -39,14 +39,14 @@ class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Loads the seats of the selected train on [date] ("yyyy-MM-dd") behind the loading popup. */
     fun fetchDetail(date: String) {
-        action?.setLoading(true)
+        fragment?.setLoading(true)
         viewModelScope.launch {
             try {
                 fetchTrainDetail(date)
             } catch (e: Exception) {
                 // No earlier date's seats stay shown for this one.
                 seatList.value = arrayListOf()
-                action?.setLoading(false)
+                fragment?.setLoading(false)
             }
         }
     }
@@ -85,7 +85,7 @@ class TrainDetailViewModel(app: Application) : AndroidViewModel(app) {
                     if (train.yupiao?.getOrNull(seatIndex) == "有") remainCount = 99
                 }
                 
-                seats.add(Seat(name, price, remainCount, useOfficialApi))
+                seats.add(Seat(name, price, remainCount, usePublicApi))
             }
         }
         return seats

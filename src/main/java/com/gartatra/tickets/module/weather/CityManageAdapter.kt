@@ -18,11 +18,11 @@ class CityManageAdapter : BaseAdapter<WeatherCity>() {
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         super.onBindViewHolder(holder, position)
         // A new consumer is created on every bind, including when a recycled holder is rebound.
-        val consumerMou = SlideConsumer()
+        val slideConsumer = SlideConsumer()
         val binding = holder.binding as ItemWeatherCityBinding
-        binding.swipe.addConsumer(consumerMou)
-        SwipeManager.swipeConsumers.regWeatherConsumer(consumerMou)
+        binding.swipe.addConsumer(slideConsumer)
+        SwipeManager.swipeConsumers.regWeatherConsumer(slideConsumer)
         // Swiping a row schedules the delayed refresh task.
-        consumerMou.a(SwipeRefreshConsumer())
+        slideConsumer.addListener(SwipeRefreshConsumer())
     }
 }

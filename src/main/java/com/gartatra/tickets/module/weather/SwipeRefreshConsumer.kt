@@ -12,8 +12,8 @@ class SwipeRefreshConsumer : SlideListener() {
         try {
             // Cancelling first keeps at most one delayed task pending. Repeated swipes restart the
             // delay before the open row closes.
-            SwipeManager.refreshJob?.cancel()
-            SwipeManager.refreshJob = MainScope().launch { delayedDismissTask() }
+            SwipeManager.closeJob?.cancel()
+            SwipeManager.closeJob = MainScope().launch { delayedDismissTask() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
